@@ -19,6 +19,7 @@ import com.example.udit.fotofarma.R;
 import com.example.udit.fotofarma.database.AppDatabase;
 import com.example.udit.fotofarma.datatable.NotificationDatabase;
 import com.example.udit.fotofarma.receiver.CancelNotificationReceiver;
+import com.example.udit.fotofarma.views.AlertActivity;
 
 /**
  * Posts a dose reminder with OK and Snooze actions. It records a history row only for alarms that
@@ -82,7 +83,7 @@ public class ShowNotificationService extends JobIntentService {
         }
 
         // Get the intent which triggers activity
-        Intent resultIntent = new Intent();
+        Intent resultIntent = new Intent(this, AlertActivity.class);
         resultIntent.putExtra("extra_notification_id", notifyId);
 
         // FLAG_ONE_SHOT lets this PendingIntent be sent only once.

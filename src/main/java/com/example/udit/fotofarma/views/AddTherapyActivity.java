@@ -532,7 +532,7 @@ public class AddTherapyActivity extends BaseActivity implements View.OnClickList
 
 
                 if (workStatus != null && workStatus.getState().isFinished()) {
-                    Log.d("morningWorkReq_Data: ", workStatus.getOutputData().getString("output_message"));
+                    Log.d("morningWorkReq_Data: ", workStatus.getOutputData().getString("output_message", null));
                 }
             }
         });

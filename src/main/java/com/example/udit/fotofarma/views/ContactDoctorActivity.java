@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v7.app.ActionBar;
 import android.view.MenuItem;
 import android.view.View;
@@ -31,10 +32,10 @@ public class ContactDoctorActivity extends BaseActivity implements AdapterView.O
     private List<DoctorDatabase> arrayList;
     private String docName;
     /**
-     * 0 means no doctor chosen yet. sendMsg and callDoctor show a toast instead of acting until a
+     * Empty means no doctor chosen yet. sendMsg and callDoctor show a toast instead of acting until a
      * selection sets it.
      */
-    private int docNumber;
+    private String docNumber = "";
     private StringSpinnerAdapter adapter;
 
     @Override
@@ -135,7 +136,7 @@ public class ContactDoctorActivity extends BaseActivity implements AdapterView.O
 
     private void sendMsg()
     {
-        if (docNumber == 0)
+        if (TextUtils.isEmpty(docNumber))
         {
             Utils.showToast(this, getString(R.string.selectDoc));
         }
@@ -143,7 +144,7 @@ public class ContactDoctorActivity extends BaseActivity implements AdapterView.O
         {
             // ACTION_SENDTO with an smsto: URI opens a messaging app addressed to the number.
             // Nothing is sent automatically.
-            Uri uri = Uri.parse("smsto:" + Uri.encode(Integer.toString(docNumber)));
+            Uri uri = Uri.parse("smsto:" + Uri.encode(docNumber));
             Intent smsIntent = new Intent(Intent.ACTION_SENDTO, uri);
             startActivity(smsIntent);
         }
@@ -151,7 +152,7 @@ public class ContactDoctorActivity extends BaseActivity implements AdapterView.O
 
     private void callDoctor()
     {
-        if (docNumber == 0)
+        if (TextUtils.isEmpty(docNumber))
         {
             Utils.showToast(this, getString(R.string.selectDoc));
         }
@@ -159,7 +160,7 @@ public class ContactDoctorActivity extends BaseActivity implements AdapterView.O
         {
             // ACTION_DIAL only fills in the dialer, and the user still places the call.
             Intent callIntent = new Intent(Intent.ACTION_DIAL);
-            callIntent.setData(Uri.parse("tel:" + Uri.encode(Integer.toString(docNumber))));
+            callIntent.setData(Uri.parse("tel:" + Uri.encode(docNumber)));
             callIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(callIntent);
         }
@@ -202,9 +203,7 @@ public class ContactDoctorActivity extends BaseActivity implements AdapterView.O
         {
             // Choosing the hint entry leaves the previous docName and docNumber in place.
             docName = arrayList.get(i - 1).getDoctorName();
-            // Integer.parseInt throws NumberFormatException when the stored number string is not a
-            // plain int.
-            docNumber = Integer.parseInt(arrayList.get(i - 1).getDoctorNumber());
+            docNumber = arrayList.get(i - 1).getDoctorNumber();
         }
     }
 

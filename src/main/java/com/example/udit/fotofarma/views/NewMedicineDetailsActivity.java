@@ -416,7 +416,7 @@ public class NewMedicineDetailsActivity extends BaseActivity implements View.OnC
      */
     private void callInsertScanDataWebService(String fdi_id) {
         showProgressBar();
-        String imeiNumber = getDeviceId();
+        String imeiNumber = getDeviceId_2();
         // Coordinates are sent as empty strings when none have been stored.
         String latitude = Remember.getString("extra_latitude", "");
         String longitude = Remember.getString("extra_longitude", "");
@@ -452,7 +452,7 @@ public class NewMedicineDetailsActivity extends BaseActivity implements View.OnC
      *
      * @return Device id
      */
-    private String getDeviceId() {
+    private String getDeviceId_2() {
         // Build.SERIAL is what is sent as the "imei" value.
         String serial = Build.SERIAL;
         return serial;

@@ -76,7 +76,7 @@ public class TermsActivity extends BaseActivity {
     private void callTermsWebService() {
         showProgressBar();
         // Build.SERIAL is sent as the device identifier, paired with the local acceptance time.
-        String imeiNumber = getDeviceId();
+        String imeiNumber = getDeviceId_2();
         String currentDate = getDate();
         WebService.getInstance().callTermApi(imeiNumber, currentDate, new RestCallBack<ResponseBody>() {
             @Override
@@ -98,7 +98,7 @@ public class TermsActivity extends BaseActivity {
         });
     }
 
-    private String getDeviceId() {
+    private String getDeviceId_2() {
         String serial = Build.SERIAL;
         return serial;
     }

@@ -115,7 +115,7 @@ public class RestClient {
         // Paths in RestService are relative to this base URL, which must end in '/'.
         retrofit = new Retrofit.Builder()
 
-                .baseUrl("https://backend.example/api/Web/")
+                .baseUrl(System.getProperty("fotofarma.base_url", "https://backend.example/api/Web/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .build();

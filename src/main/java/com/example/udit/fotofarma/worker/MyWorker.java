@@ -27,12 +27,12 @@ public class MyWorker extends Worker {
 
     @Override
     @NonNull
-    public Result doWork() {
+    public WorkerResult doWork() {
 
         // retrieve values from parameters
-        String extraDrugId = getInputData().getString("extra_drug_id");
-        String extraDrugName = getInputData().getString("extra_drug_name");
-        String extraMessage = getInputData().getString("extra_message");
+        String extraDrugId = getInputData().getString("extra_drug_id", null);
+        String extraDrugName = getInputData().getString("extra_drug_name", null);
+        String extraMessage = getInputData().getString("extra_message", null);
 
         // wait before posting the notification
         try {
@@ -57,7 +57,7 @@ public class MyWorker extends Worker {
         setOutputData(outputData);
 
         // Missing input keys come through as null. The result is SUCCESS on every path.
-        return Result.SUCCESS;
+        return WorkerResult.SUCCESS;
 
     }
 

@@ -1,0 +1,73 @@
+package com.example.udit.fotofarma.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.example.udit.fotofarma.R;
+import com.example.udit.fotofarma.custom.CustomTextview;
+
+/**
+ * Holds the views of the common_dialog_two_button layout. All fields are final and non-null, set
+ * once in the constructor.
+ */
+public abstract class CommonDialogTwoButtonBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnNo;
+
+  @NonNull
+  public final Button btnOk;
+
+  @NonNull
+  public final CustomTextview tvMessage;
+
+  protected CommonDialogTwoButtonBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, Button btnNo, Button btnOk, CustomTextview tvMessage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnNo = btnNo;
+    this.btnOk = btnOk;
+    this.tvMessage = tvMessage;
+  }
+
+  @NonNull
+  public static CommonDialogTwoButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CommonDialogTwoButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable DataBindingComponent bindingComponent) {
+    // The cast holds because the layout id passed is this binding's own layout.
+    return (CommonDialogTwoButtonBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.common_dialog_two_button, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static CommonDialogTwoButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CommonDialogTwoButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent bindingComponent) {
+    // Inflates detached, with no parent; the caller attaches the root.
+    return (CommonDialogTwoButtonBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.common_dialog_two_button, null, false, bindingComponent);
+  }
+
+  public static CommonDialogTwoButtonBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static CommonDialogTwoButtonBinding bind(@NonNull View view,
+      @Nullable DataBindingComponent bindingComponent) {
+    // The view must be the root of an inflated common_dialog_two_button layout.
+    return (CommonDialogTwoButtonBinding)bind(bindingComponent, view, R.layout.common_dialog_two_button);
+  }
+}

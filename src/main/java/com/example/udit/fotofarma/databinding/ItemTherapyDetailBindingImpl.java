@@ -1,0 +1,108 @@
+package com.example.udit.fotofarma.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+/**
+ * Binding for item_therapy_detail. The layout has no variables and no expressions, so nothing is
+ * ever bound; it only holds the views.
+ */
+public class ItemTherapyDetailBindingImpl extends ItemTherapyDetailBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.example.udit.fotofarma.R.id.imgMedicine, 1);
+        sViewsWithIds.put(com.example.udit.fotofarma.R.id.tvMedicineName, 2);
+        sViewsWithIds.put(com.example.udit.fotofarma.R.id.tvTherapyPlan, 3);
+        sViewsWithIds.put(com.example.udit.fotofarma.R.id.tvStartDate, 4);
+        sViewsWithIds.put(com.example.udit.fotofarma.R.id.tvEndDate, 5);
+        sViewsWithIds.put(com.example.udit.fotofarma.R.id.tvMorning, 6);
+        sViewsWithIds.put(com.example.udit.fotofarma.R.id.tvAfternoon, 7);
+        sViewsWithIds.put(com.example.udit.fotofarma.R.id.tvEvening, 8);
+        sViewsWithIds.put(com.example.udit.fotofarma.R.id.tvRemainingQuantity, 9);
+        sViewsWithIds.put(com.example.udit.fotofarma.R.id.tvEdit, 10);
+        sViewsWithIds.put(com.example.udit.fotofarma.R.id.tvDelete, 11);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ItemTherapyDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private ItemTherapyDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (com.example.udit.fotofarma.custom.CustomTextview) bindings[7]
+            , (com.example.udit.fotofarma.custom.CustomTextview) bindings[11]
+            , (com.example.udit.fotofarma.custom.CustomTextview) bindings[10]
+            , (com.example.udit.fotofarma.custom.CustomTextview) bindings[5]
+            , (com.example.udit.fotofarma.custom.CustomTextview) bindings[8]
+            , (com.example.udit.fotofarma.custom.CustomTextview) bindings[2]
+            , (com.example.udit.fotofarma.custom.CustomTextview) bindings[6]
+            , (com.example.udit.fotofarma.custom.CustomTextview) bindings[9]
+            , (com.example.udit.fotofarma.custom.CustomTextview) bindings[4]
+            , (com.example.udit.fotofarma.custom.CustomTextview) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        // Clears the root's layout tag; setRootTag then marks the root with this binding.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observed local fields.
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Read and clear under the lock; there is nothing to bind.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

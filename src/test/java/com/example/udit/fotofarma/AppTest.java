@@ -13,6 +13,7 @@ import com.karumi.dexter.Dexter;
 import com.karumi.dexter.DexterActivity;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,8 +35,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
-    static {
+    /** Runs before the application is created, which builds the app's web client. */
+    @BeforeClass
+    public static void pointAtBackend() throws Exception {
         System.setProperty("fotofarma.base_url", "http://127.0.0.1:" + BackendServer.start(0) + "/api/Web/");
+        // Retrofit posts its callbacks to the main looper only on Dalvik, as on a device.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        Class.forName("retrofit2.Platform");
+        System.setProperty("java.vm.name", vm);
     }
 
     protected Application app;

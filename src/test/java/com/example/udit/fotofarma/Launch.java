@@ -1,7 +1,6 @@
 package com.example.udit.fotofarma;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -10,30 +9,19 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import backend.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the app as Android would, with the backend stand-in on a free port: the manifest's
+ * Starts the app as Android would, with the backend stand-in on a free port (AppTest): the manifest's
  * launcher activity, then the next screen if that one finishes at once. Prints what each shows.
  * Run by the README's start command; surefire does not pick it up by default.
  */
-@RunWith(RobolectricTestRunner.class)
-public class Launch {
-
-    static {
-        System.setProperty("fotofarma.base_url", "http://127.0.0.1:" + BackendServer.start(0) + "/api/Web/");
-    }
+public class Launch extends AppTest {
 
     @Test
     public void start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = show(launch);
         if (activity.isFinishing()) {

@@ -78,10 +78,13 @@ public abstract class AppTest {
         }
     }
 
-    /** Waits for a dialog other than the one given, and returns it. */
+    /** Waits for a shown dialog, other than the one given and the progress dialog, and returns it. */
     protected static Dialog waitForDialog(Dialog previous) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != previous
-                && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog != previous && dialog.isShowing()
+                    && dialog.findViewById(R.id.progressbar) == null;
+        });
         return ShadowDialog.getLatestDialog();
     }
 

@@ -1,0 +1,187 @@
+package com.example.udit.fotofarma;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.app.job.JobWorkItem;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.support.v4.app.JobIntentService;
+
+import com.example.udit.fotofarma.dao.NotificationDbDao;
+import com.example.udit.fotofarma.database.AppDatabase;
+import com.example.udit.fotofarma.datatable.NotificationDatabase;
+import com.example.udit.fotofarma.receiver.AlarmReceiver;
+import com.example.udit.fotofarma.receiver.CancelNotificationReceiver;
+import com.example.udit.fotofarma.service.AddNotificationService;
+import com.example.udit.fotofarma.service.ShowNotificationService;
+import com.example.udit.fotofarma.service.SnoozeAlarmService;
+import com.example.udit.fotofarma.util.Utils;
+import com.example.udit.fotofarma.views.AlertActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowJobScheduler;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@Config(shadows = RemindersTest.Jobs.class)
+public class RemindersTest extends AppTest {
+
+    /** Keeps the work that JobIntentService.enqueueWork hands over with the job. */
+    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class Jobs extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+        Intent work;
+
+        @Implementation
+        @Override
+        public int enqueue(JobInfo job, JobWorkItem item) {
+            work = item.getIntent();
+            return super.enqueue(job, item);
+        }
+    }
+
+    /** JobIntentService keeps each service's JobScheduler, a past test's, in a static map. */
+    @Before
+    public void freshWorkEnqueuers() throws Exception {
+        Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((Map<?, ?>) enqueuers.get(null)).clear();
+    }
+
+    /** Runs after the AsyncTasks started so far, off the main thread that Room refuses. */
+    private static <T> T db(Callable<T> work) throws Exception {
+        FutureTask<T> task = new FutureTask<>(work);
+        AsyncTask.SERIAL_EXECUTOR.execute(task);
+        return task.get();
+    }
+
+    private List<NotificationDatabase> history() throws Exception {
+        NotificationDbDao dao = AppDatabase.getDatabase(app).getNotificationDbDao();
+        return db(dao::getAllNotificationData);
+    }
+
+    private NotificationManager notifications() {
+        return app.getSystemService(NotificationManager.class);
+    }
+
+    private Intent alarm(long alarmTime) {
+        return new Intent(app, AlarmReceiver.class).putExtra("extra_drug_id", "041237015")
+                .putExtra("extra_drug_name", "DOLORFEN").putExtra("extra_alarm_time", alarmTime)
+                .putExtra("extra_message", app.getString(R.string.reminder_to_take_medicine));
+    }
+
+    /** The alarm reaches AlarmReceiver, whose job ShowNotificationService runs; returns its notification. */
+    private Notification remind(Intent alarm) throws Exception {
+        new AlarmReceiver().onReceive(app, alarm);
+        JobScheduler scheduler = app.getSystemService(JobScheduler.class);
+        JobInfo job = scheduler.getPendingJob(ShowNotificationService.JOB_ID);
+        assertEquals(ShowNotificationService.class.getName(), job.getService().getClassName());
+        JobIntentService service = Robolectric.buildService(ShowNotificationService.class).create().get();
+        Method onHandleWork = ShowNotificationService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        onHandleWork.setAccessible(true);
+        onHandleWork.invoke(service, ((Jobs) Shadow.extract(scheduler)).work);
+        List<Notification> posted = shadowOf(notifications()).getAllNotifications();
+        assertEquals(1, posted.size());
+        return posted.get(0);
+    }
+
+    private int postedId() {
+        return shadowOf(notifications()).getActiveNotifications()[0].getId();
+    }
+
+    @Test
+    public void aDoseAlarmPostsAReminderThatOpensTheAlerts() throws Exception {
+        long alarmTime = System.currentTimeMillis() - 1000;
+        Notification reminder = remind(alarm(alarmTime));
+
+        assertEquals("DOLORFEN", reminder.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(app.getString(R.string.reminder_to_take_medicine), reminder.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(app.getString(R.string.ok), reminder.actions[0].title);
+        assertEquals(app.getString(R.string.snooze), reminder.actions[1].title);
+        Intent open = shadowOf(reminder.contentIntent).getSavedIntent();
+        assertEquals(AlertActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(postedId(), open.getIntExtra("extra_notification_id", 0));
+        List<NotificationDatabase> rows = history();
+        assertEquals(1, rows.size());
+        assertEquals("041237015", rows.get(0).getFDI_0001());
+        assertEquals("DOLORFEN", rows.get(0).getFDI_1760());
+        assertEquals(app.getString(R.string.reminder_to_take_medicine), rows.get(0).getMessage());
+        assertEquals(alarmTime, rows.get(0).getAlarmTime());
+    }
+
+    @Test
+    public void snoozeClearsTheReminderAndRemindsAgainInFifteenMinutesWithoutANewHistoryRow() throws Exception {
+        Notification reminder = remind(alarm(1000));
+        Intent snooze = shadowOf(reminder.actions[1].actionIntent).getSavedIntent();
+        assertEquals(SnoozeAlarmService.class.getName(), snooze.getComponent().getClassName());
+        long before = System.currentTimeMillis();
+
+        Robolectric.buildService(SnoozeAlarmService.class, snooze).create().startCommand(0, 1);
+
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        waitFor(() -> !shadowOf(alarms).getScheduledAlarms().isEmpty());
+        assertEquals(0, shadowOf(notifications()).size());
+        ScheduledAlarm again = shadowOf(alarms).getNextScheduledAlarm();
+        assertEquals(AlarmManager.RTC_WAKEUP, again.type);
+        assertEquals(0, again.interval);
+        assertTrue(again.triggerAtTime >= before + 900000 && again.triggerAtTime <= System.currentTimeMillis() + 900000);
+        Intent snoozed = shadowOf(again.operation).getSavedIntent();
+        assertTrue(snoozed.getBooleanExtra("extra_is_snooze", false));
+
+        remind(snoozed);
+        assertEquals(1, history().size());
+    }
+
+    @Test
+    public void okClearsTheReminder() throws Exception {
+        Notification reminder = remind(alarm(1000));
+        Intent ok = shadowOf(reminder.actions[0].actionIntent).getSavedIntent();
+        assertEquals(CancelNotificationReceiver.class.getName(), ok.getComponent().getClassName());
+
+        new CancelNotificationReceiver().onReceive(app, ok);
+
+        assertEquals(0, shadowOf(notifications()).size());
+    }
+
+    @Test
+    public void addNotificationServiceStoresAHistoryRow() throws Exception {
+        long before = System.currentTimeMillis();
+        Utils.addNotificationToDbService(app, "038856027", "COAGULEX", "Promemoria");
+        Intent started = shadowOf(app).getNextStartedService();
+
+        Robolectric.buildService(AddNotificationService.class, started).create().startCommand(0, 1);
+
+        waitFor(() -> {
+            try {
+                return !history().isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        NotificationDatabase row = history().get(0);
+        assertEquals("038856027", row.getFDI_0001());
+        assertEquals("COAGULEX", row.getFDI_1760());
+        assertEquals("Promemoria", row.getMessage());
+        assertEquals(0, row.getAlarmTime());
+        assertFalse(Long.parseLong(row.getTime()) < before);
+    }
+}

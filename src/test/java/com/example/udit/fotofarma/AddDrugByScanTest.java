@@ -9,9 +9,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 
-import com.example.udit.fotofarma.database.AppDatabase;
 import com.example.udit.fotofarma.datatable.DoctorDatabase;
 import com.example.udit.fotofarma.ocr.CaptureActivity;
 import com.example.udit.fotofarma.views.AddDrugActivity;
@@ -21,21 +19,15 @@ import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
 import com.tumblr.remember.Remember;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.FutureTask;
-import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
@@ -46,18 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class AddDrugByScanTest extends AppTest {
 
     private ActivityController<AddDrugMethodActivity> method;
-
-    /**
-     * As on a device, the public Pictures folder lies under external storage, the provider's root;
-     * FileProvider's cached roots, from an earlier test's folders, are dropped.
-     */
-    @Before
-    public void picturesUnderExternalStorage() throws Exception {
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     /** Chooses a tile, taps its hint image; returns what that starts. */
     private Intent tile(int id) {
@@ -96,17 +76,6 @@ public class AddDrugByScanTest extends AppTest {
             }
         }
         return bitmap;
-    }
-
-    /** Room refuses the main (test) thread, so the test's own queries run on another. */
-    private <T> T db(Function<AppDatabase, T> query) {
-        FutureTask<T> task = new FutureTask<>(() -> query.apply(AppDatabase.getDatabase(app)));
-        new Thread(task).start();
-        try {
-            return task.get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private List<String> doctors() {

@@ -6,16 +6,12 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.example.udit.fotofarma.database.AppDatabase;
 import com.example.udit.fotofarma.datatable.DrugDatabase;
 import com.example.udit.fotofarma.datatable.InterationDatabase;
 import com.example.udit.fotofarma.views.AddDrugActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import java.util.concurrent.FutureTask;
-import java.util.function.Function;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,17 +29,6 @@ public class AddDrugTest extends AppTest {
         ((EditText) activity.findViewById(R.id.etAddDrug)).setText(code);
         tap(activity.findViewById(R.id.btnAdd));
         answerDexter(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    /** Room refuses the main (test) thread, so the test's own queries run on another. */
-    private <T> T db(Function<AppDatabase, T> query) {
-        FutureTask<T> task = new FutureTask<>(() -> query.apply(AppDatabase.getDatabase(app)));
-        new Thread(task).start();
-        try {
-            return task.get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private void store(String code, String family) {

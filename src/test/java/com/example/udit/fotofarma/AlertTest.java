@@ -3,13 +3,11 @@ package com.example.udit.fotofarma;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.support.v4.app.NotificationCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.example.udit.fotofarma.database.AppDatabase;
 import com.example.udit.fotofarma.datatable.NotificationDatabase;
 import com.example.udit.fotofarma.views.AlertActivity;
 
@@ -19,8 +17,6 @@ import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -30,20 +26,13 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h2000dp")
 public class AlertTest extends AppTest {
 
-    /** Runs after the AsyncTasks started so far, off the main thread that Room refuses. */
-    private static <T> T db(Callable<T> work) throws Exception {
-        FutureTask<T> task = new FutureTask<>(work);
-        AsyncTask.SERIAL_EXECUTOR.execute(task);
-        return task.get();
-    }
-
     private void history(String name, long alarmTime) throws Exception {
         NotificationDatabase row = new NotificationDatabase();
         row.setFDI_1760(name);
         row.setMessage("Prendi il farmaco ");
         row.setAlarmTime(alarmTime);
         row.setTime(String.valueOf(System.currentTimeMillis()));
-        db(() -> AppDatabase.getDatabase(app).getNotificationDbDao().insert(row));
+        db(d -> d.getNotificationDbDao().insert(row));
     }
 
     private static String rowText(RecyclerView list, int row, int id) {

@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.JobIntentService;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,9 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import backend.BackendServer;
 
@@ -53,6 +61,28 @@ public abstract class AppTest {
         app = RuntimeEnvironment.getApplication();
         setStatic(AppDatabase.class, "Instance");
         setStatic(Dexter.class, "instance");
+        // JobIntentService keeps each service's JobScheduler, a past test's, and FileProvider its roots.
+        clearStaticMap(JobIntentService.class, "sClassWorkEnqueuer");
+        clearStaticMap(FileProvider.class, "sCache");
+        // As on a device, public pictures lie under external storage, where the FileProvider looks.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+    }
+
+    private static void clearStaticMap(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        ((Map<?, ?>) field.get(null)).clear();
+    }
+
+    /** Runs a query after the AsyncTasks started so far, off the main thread that Room refuses. */
+    protected <T> T db(Function<AppDatabase, T> query) {
+        FutureTask<T> task = new FutureTask<>(() -> query.apply(AppDatabase.getDatabase(app)));
+        AsyncTask.SERIAL_EXECUTOR.execute(task);
+        try {
+            return task.get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void setStatic(Class<?> type, String name) throws Exception {

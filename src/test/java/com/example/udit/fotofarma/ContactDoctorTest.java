@@ -2,37 +2,25 @@ package com.example.udit.fotofarma;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Spinner;
 
-import com.example.udit.fotofarma.database.AppDatabase;
 import com.example.udit.fotofarma.datatable.DoctorDatabase;
 import com.example.udit.fotofarma.views.ContactDoctorActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ContactDoctorTest extends AppTest {
 
-    /** Runs after the AsyncTasks started so far, off the main thread that Room refuses. */
-    private static <T> T db(Callable<T> work) throws Exception {
-        FutureTask<T> task = new FutureTask<>(work);
-        AsyncTask.SERIAL_EXECUTOR.execute(task);
-        return task.get();
-    }
-
     private void doctor(String name, String number) throws Exception {
         DoctorDatabase doctor = new DoctorDatabase();
         doctor.setDoctorName(name);
         doctor.setDoctorNumber(number);
-        db(() -> AppDatabase.getDatabase(app).getDoctorDbDao().insert(doctor));
+        db(d -> d.getDoctorDbDao().insert(doctor));
     }
 
     @Test

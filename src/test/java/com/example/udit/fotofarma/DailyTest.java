@@ -7,29 +7,21 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.AsyncTask;
 import android.support.v4.app.JobIntentService;
 import android.support.v4.content.LocalBroadcastManager;
 
-import com.example.udit.fotofarma.dao.TherapyDbDao;
-import com.example.udit.fotofarma.database.AppDatabase;
 import com.example.udit.fotofarma.datatable.TherapyDatabase;
 import com.example.udit.fotofarma.receiver.AlarmReceiver;
 import com.example.udit.fotofarma.service.AlarmService;
 import com.example.udit.fotofarma.service.CounterService;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
@@ -39,21 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class DailyTest extends AppTest {
 
     private static final long HOUR = 3600000;
-
-    /** JobIntentService keeps each service's JobScheduler, a past test's, in a static map. */
-    @Before
-    public void freshWorkEnqueuers() throws Exception {
-        Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
-        enqueuers.setAccessible(true);
-        ((Map<?, ?>) enqueuers.get(null)).clear();
-    }
-
-    /** Runs after the AsyncTasks started so far, off the main thread that Room refuses. */
-    private static <T> T db(Callable<T> work) throws Exception {
-        FutureTask<T> task = new FutureTask<>(work);
-        AsyncTask.SERIAL_EXECUTOR.execute(task);
-        return task.get();
-    }
 
     /** Noon of today plus the given days, in the device's time zone as the app reads dates. */
     private static long noon(int days) {
@@ -68,10 +45,6 @@ public class DailyTest extends AppTest {
 
     private AlarmManager alarms() {
         return app.getSystemService(AlarmManager.class);
-    }
-
-    private TherapyDbDao dao() {
-        return AppDatabase.getDatabase(app).getTherapyDbDao();
     }
 
     /** A therapy from start to end (days from today) with a morning dose whose alarm is set. */
@@ -89,11 +62,11 @@ public class DailyTest extends AppTest {
         therapy.setMorning_schedule_id(String.valueOf(scheduleId));
         alarms().setInexactRepeating(AlarmManager.RTC_WAKEUP, noon(1), AlarmManager.INTERVAL_DAY,
                 PendingIntent.getBroadcast(app, scheduleId, new Intent(app, AlarmReceiver.class), 0));
-        return db(() -> dao().insert(therapy));
+        return db(d -> d.getTherapyDbDao().insert(therapy));
     }
 
     private TherapyDatabase row(long id) throws Exception {
-        for (TherapyDatabase therapy : db(dao()::getAllTherapyData)) {
+        for (TherapyDatabase therapy : db(d -> d.getTherapyDbDao().getAllTherapyData())) {
             if (therapy.getId() == id) {
                 return therapy;
             }

@@ -7,7 +7,6 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.app.job.JobWorkItem;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.support.v4.app.JobIntentService;
 
 import com.example.udit.fotofarma.dao.NotificationDbDao;
@@ -21,7 +20,6 @@ import com.example.udit.fotofarma.service.SnoozeAlarmService;
 import com.example.udit.fotofarma.util.Utils;
 import com.example.udit.fotofarma.views.AlertActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -31,12 +29,8 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowJobScheduler;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,24 +53,9 @@ public class RemindersTest extends AppTest {
         }
     }
 
-    /** JobIntentService keeps each service's JobScheduler, a past test's, in a static map. */
-    @Before
-    public void freshWorkEnqueuers() throws Exception {
-        Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
-        enqueuers.setAccessible(true);
-        ((Map<?, ?>) enqueuers.get(null)).clear();
-    }
-
-    /** Runs after the AsyncTasks started so far, off the main thread that Room refuses. */
-    private static <T> T db(Callable<T> work) throws Exception {
-        FutureTask<T> task = new FutureTask<>(work);
-        AsyncTask.SERIAL_EXECUTOR.execute(task);
-        return task.get();
-    }
-
     private List<NotificationDatabase> history() throws Exception {
         NotificationDbDao dao = AppDatabase.getDatabase(app).getNotificationDbDao();
-        return db(dao::getAllNotificationData);
+        return db(d -> dao.getAllNotificationData());
     }
 
     private NotificationManager notifications() {

@@ -4,7 +4,6 @@ import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -21,8 +20,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,13 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h2000dp")
 public class TherapyListTest extends AppTest {
 
-    /** Runs after the AsyncTasks started so far, off the main thread that Room refuses. */
-    private static <T> T db(Callable<T> work) throws Exception {
-        FutureTask<T> task = new FutureTask<>(work);
-        AsyncTask.SERIAL_EXECUTOR.execute(task);
-        return task.get();
-    }
-
     private void therapy(String drugId, String name, String drugClass, int scheduleId) throws Exception {
         TherapyDatabase therapy = new TherapyDatabase();
         therapy.setFDI_0001(drugId);
@@ -45,7 +35,7 @@ public class TherapyListTest extends AppTest {
         therapy.setCLASS(drugClass);
         therapy.setUnits_total("24");
         therapy.setMorning_schedule_id(String.valueOf(scheduleId));
-        db(() -> AppDatabase.getDatabase(app).getTherapyDbDao().insert(therapy));
+        db(d -> d.getTherapyDbDao().insert(therapy));
         Intent alarm = new Intent(app, AlarmReceiver.class).putExtra("extra_drug_id", drugId);
         app.getSystemService(AlarmManager.class).setInexactRepeating(AlarmManager.RTC_WAKEUP,
                 System.currentTimeMillis() + 3600000, AlarmManager.INTERVAL_DAY,
@@ -75,7 +65,7 @@ public class TherapyListTest extends AppTest {
         assertEquals(activity.getString(R.string.want_to_delete), text(ask, R.id.tvMessage));
         click(ask, R.id.btnNo);
         TherapyDbDao dao = AppDatabase.getDatabase(app).getTherapyDbDao();
-        assertEquals(2, db(dao::getAllTherapyData).size());
+        assertEquals(2, db(d -> dao.getAllTherapyData()).size());
 
         tap(list.getChildAt(0).findViewById(R.id.tvDelete));
         click(ask = waitForDialog(ask), R.id.btnOk);
@@ -83,7 +73,7 @@ public class TherapyListTest extends AppTest {
         assertEquals(activity.getString(R.string.therapy_deleted_successfully, "DOLORFEN"), text(done, R.id.tvMessage));
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("TOSSIDEX", rowText(list, 0, R.id.tvMedicineName));
-        assertEquals(1, db(dao::getAllTherapyData).size());
+        assertEquals(1, db(d -> dao.getAllTherapyData()).size());
         List<ScheduledAlarm> alarms = shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms();
         assertEquals(1, alarms.size());
         assertEquals(1204, shadowOf(alarms.get(0).operation).getRequestCode());

@@ -246,7 +246,7 @@ public class AlarmService extends JobIntentService {
             intent.putExtra("extra_alarm_time", alarmTime);
 
             //perform action (execute receiver class)
-            int uniqueId = (int) System.currentTimeMillis();
+            int uniqueId = (int) System.nanoTime();
             PendingIntent pi = PendingIntent.getBroadcast(this, uniqueId, intent, 0);
             AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 
@@ -277,7 +277,7 @@ public class AlarmService extends JobIntentService {
             intent.putExtra("extra_alarm_time", alarmTime);
 
             //perform action (execute receiver class)
-            int uniqueId = (int) System.currentTimeMillis();
+            int uniqueId = (int) System.nanoTime();
             PendingIntent pi = PendingIntent.getBroadcast(this, uniqueId, intent, 0);
             AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 
@@ -308,7 +308,7 @@ public class AlarmService extends JobIntentService {
             intent.putExtra("extra_alarm_time", alarmTime);
 
             //perform action (execute receiver class)
-            int uniqueId = (int) System.currentTimeMillis();
+            int uniqueId = (int) System.nanoTime();
             PendingIntent pi = PendingIntent.getBroadcast(this, uniqueId, intent, 0);
             AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 

@@ -379,9 +379,10 @@ public class AddTherapyActivity extends BaseActivity implements View.OnClickList
             intent.putExtra("extra_message", getString(R.string.reminder_to_take_medicine));
             intent.putExtra("extra_alarm_time", alarmTime);
 
-            // The request code is the current time truncated to int. It is stored in the row and
-            // is the only handle for cancelling this alarm later.
-            int requestCode = (int) System.currentTimeMillis();
+            // The request code is the nanosecond clock truncated to int, so that alarms set one
+            // right after another differ. It is stored in the row and is the only handle for
+            // cancelling this alarm later.
+            int requestCode = (int) System.nanoTime();
 
             PendingIntent pendingIntent = PendingIntent.getBroadcast(this, requestCode, intent, 0);
             AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
@@ -406,7 +407,7 @@ public class AddTherapyActivity extends BaseActivity implements View.OnClickList
             intent.putExtra("extra_message", getString(R.string.reminder_to_take_medicine));
             intent.putExtra("extra_alarm_time", alarmTime);
 
-            int requestCode = (int) System.currentTimeMillis();
+            int requestCode = (int) System.nanoTime();
 
             PendingIntent pendingIntent = PendingIntent.getBroadcast(this, requestCode, intent, 0);
             AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
@@ -429,7 +430,7 @@ public class AddTherapyActivity extends BaseActivity implements View.OnClickList
             intent.putExtra("extra_message", getString(R.string.reminder_to_take_medicine));
             intent.putExtra("extra_alarm_time", alarmTime);
 
-            int requestCode = (int) System.currentTimeMillis();
+            int requestCode = (int) System.nanoTime();
 
             PendingIntent pendingIntent = PendingIntent.getBroadcast(this, requestCode, intent, 0);
             AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
@@ -72,6 +73,14 @@ public abstract class AppTest {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         ((Map<?, ?>) field.get(null)).clear();
+    }
+
+    /** Runs a JobIntentService's work on this intent, as the system does for a queued job. */
+    protected static void runJob(Class<? extends JobIntentService> type, Intent work) throws Exception {
+        JobIntentService service = Robolectric.buildService(type).create().get();
+        Method onHandleWork = type.getDeclaredMethod("onHandleWork", Intent.class);
+        onHandleWork.setAccessible(true);
+        onHandleWork.invoke(service, work);
     }
 
     /** Runs a query after the AsyncTasks started so far, off the main thread that Room refuses. */

@@ -7,7 +7,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.support.v4.app.JobIntentService;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.example.udit.fotofarma.datatable.TherapyDatabase;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
-import java.lang.reflect.Method;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -65,7 +63,7 @@ public class DailyTest extends AppTest {
         return db(d -> d.getTherapyDbDao().insert(therapy));
     }
 
-    private TherapyDatabase row(long id) throws Exception {
+    private TherapyDatabase row(long id) {
         for (TherapyDatabase therapy : db(d -> d.getTherapyDbDao().getAllTherapyData())) {
             if (therapy.getId() == id) {
                 return therapy;
@@ -74,21 +72,8 @@ public class DailyTest extends AppTest {
         throw new AssertionError("no therapy " + id);
     }
 
-    private void runAlarmService(Intent work) throws Exception {
-        JobIntentService service = Robolectric.buildService(AlarmService.class).create().get();
-        Method onHandleWork = AlarmService.class.getDeclaredMethod("onHandleWork", Intent.class);
-        onHandleWork.setAccessible(true);
-        onHandleWork.invoke(service, work);
-    }
-
     private void waitForSchedule(long id, String old) {
-        waitFor(() -> {
-            try {
-                return !old.equals(row(id).getMorning_schedule_id());
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitFor(() -> !old.equals(row(id).getMorning_schedule_id()));
     }
 
     @Test
@@ -99,7 +84,7 @@ public class DailyTest extends AppTest {
         new AlarmReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
         JobScheduler scheduler = app.getSystemService(JobScheduler.class);
         assertEquals(AlarmService.class.getName(), scheduler.getPendingJob(AlarmService.JOB_ID).getService().getClassName());
-        runAlarmService(new Intent());
+        runJob(AlarmService.class, new Intent());
 
         waitForSchedule(running, "1111");
         waitForSchedule(ended, "2222");
@@ -121,7 +106,7 @@ public class DailyTest extends AppTest {
         long today = therapy("041237015", "1", -2, 10, noon(0), 3333);
         long yesterday = therapy("038856027", "1", -2, 10, noon(-1), 4444);
 
-        runAlarmService(new Intent().putExtra("extra_from", "dashboard"));
+        runJob(AlarmService.class, new Intent().putExtra("extra_from", "dashboard"));
 
         waitForSchedule(yesterday, "4444");
         assertEquals("3333", row(today).getMorning_schedule_id());

@@ -9,8 +9,6 @@ import android.app.job.JobWorkItem;
 import android.content.Intent;
 import android.support.v4.app.JobIntentService;
 
-import com.example.udit.fotofarma.dao.NotificationDbDao;
-import com.example.udit.fotofarma.database.AppDatabase;
 import com.example.udit.fotofarma.datatable.NotificationDatabase;
 import com.example.udit.fotofarma.receiver.AlarmReceiver;
 import com.example.udit.fotofarma.receiver.CancelNotificationReceiver;
@@ -29,7 +27,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowJobScheduler;
 
-import java.lang.reflect.Method;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -53,9 +50,8 @@ public class RemindersTest extends AppTest {
         }
     }
 
-    private List<NotificationDatabase> history() throws Exception {
-        NotificationDbDao dao = AppDatabase.getDatabase(app).getNotificationDbDao();
-        return db(d -> dao.getAllNotificationData());
+    private List<NotificationDatabase> history() {
+        return db(d -> d.getNotificationDbDao().getAllNotificationData());
     }
 
     private NotificationManager notifications() {
@@ -74,10 +70,7 @@ public class RemindersTest extends AppTest {
         JobScheduler scheduler = app.getSystemService(JobScheduler.class);
         JobInfo job = scheduler.getPendingJob(ShowNotificationService.JOB_ID);
         assertEquals(ShowNotificationService.class.getName(), job.getService().getClassName());
-        JobIntentService service = Robolectric.buildService(ShowNotificationService.class).create().get();
-        Method onHandleWork = ShowNotificationService.class.getDeclaredMethod("onHandleWork", Intent.class);
-        onHandleWork.setAccessible(true);
-        onHandleWork.invoke(service, ((Jobs) Shadow.extract(scheduler)).work);
+        runJob(ShowNotificationService.class, ((Jobs) Shadow.extract(scheduler)).work);
         List<Notification> posted = shadowOf(notifications()).getAllNotifications();
         assertEquals(1, posted.size());
         return posted.get(0);
@@ -149,13 +142,7 @@ public class RemindersTest extends AppTest {
 
         Robolectric.buildService(AddNotificationService.class, started).create().startCommand(0, 1);
 
-        waitFor(() -> {
-            try {
-                return !history().isEmpty();
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitFor(() -> !history().isEmpty());
         NotificationDatabase row = history().get(0);
         assertEquals("038856027", row.getFDI_0001());
         assertEquals("COAGULEX", row.getFDI_1760());

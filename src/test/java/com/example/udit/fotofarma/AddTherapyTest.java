@@ -9,14 +9,12 @@ import android.widget.TextView;
 import com.example.udit.fotofarma.datatable.DrugDatabase;
 import com.example.udit.fotofarma.datatable.TherapyDatabase;
 import com.example.udit.fotofarma.views.AddTherapyActivity;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
-import java.io.FileReader;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -39,7 +37,7 @@ public class AddTherapyTest extends AppTest {
 
     private AddTherapyActivity open() throws Exception {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        drug = new Gson().fromJson(new FileReader("stubs/backend/data/drugs.json"), DrugDatabase[].class)[0];
+        drug = backendDrug();
         return screen = Robolectric.buildActivity(AddTherapyActivity.class,
                 new Intent(app, AddTherapyActivity.class).putExtra("extra_drug_model", drug)).setup().get();
     }

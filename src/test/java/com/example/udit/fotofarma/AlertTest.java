@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.support.v4.app.NotificationCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.example.udit.fotofarma.datatable.NotificationDatabase;
 import com.example.udit.fotofarma.views.AlertActivity;
@@ -33,10 +32,6 @@ public class AlertTest extends AppTest {
         row.setAlarmTime(alarmTime);
         row.setTime(String.valueOf(System.currentTimeMillis()));
         db(d -> d.getNotificationDbDao().insert(row));
-    }
-
-    private static String rowText(RecyclerView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 
     @Test

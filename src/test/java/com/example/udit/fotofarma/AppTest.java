@@ -9,10 +9,13 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.JobIntentService;
 import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.example.udit.fotofarma.database.AppDatabase;
+import com.example.udit.fotofarma.datatable.DrugDatabase;
+import com.google.gson.Gson;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.DexterActivity;
 
@@ -25,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.FileReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -125,6 +129,15 @@ public abstract class AppTest {
                     && dialog.findViewById(R.id.progressbar) == null;
         });
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The first drug of the backend stand-in's data, as the app's web client reads it. */
+    protected static DrugDatabase backendDrug() throws Exception {
+        return new Gson().fromJson(new FileReader("stubs/backend/data/drugs.json"), DrugDatabase[].class)[0];
+    }
+
+    protected static String rowText(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 
     protected static String text(Dialog dialog, int id) {

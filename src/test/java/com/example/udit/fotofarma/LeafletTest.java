@@ -8,12 +8,10 @@ import com.example.udit.fotofarma.database.AppDatabase;
 import com.example.udit.fotofarma.datatable.DrugDatabase;
 import com.example.udit.fotofarma.views.ManufacturingInfoActivity;
 import com.example.udit.fotofarma.views.NewMedicineDetailsActivity;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.FileReader;
 import java.util.concurrent.CompletableFuture;
 
 import static org.junit.Assert.assertEquals;
@@ -24,7 +22,7 @@ public class LeafletTest extends AppTest {
 
     @Test
     public void theLeafletShowsTheStoredDrugsSections() throws Exception {
-        DrugDatabase drug = new Gson().fromJson(new FileReader("stubs/backend/data/drugs.json"), DrugDatabase[].class)[0];
+        DrugDatabase drug = backendDrug();
         CompletableFuture.supplyAsync(() -> AppDatabase.getDatabase(app).getDrugDbDao().insert(drug)).get();
         NewMedicineDetailsActivity details = Robolectric.buildActivity(NewMedicineDetailsActivity.class,
                 new Intent(app, NewMedicineDetailsActivity.class).putExtra("extra_drug_model", drug)).setup().get();

@@ -10,13 +10,11 @@ import android.widget.TextView;
 import com.example.udit.fotofarma.datatable.DrugDatabase;
 import com.example.udit.fotofarma.datatable.TherapyDatabase;
 import com.example.udit.fotofarma.views.MedicationDetailsActivity;
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.FileReader;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -30,7 +28,7 @@ public class MedicationDetailsTest extends AppTest {
 
     @Before
     public void storedDrug() throws Exception {
-        drug = new Gson().fromJson(new FileReader("stubs/backend/data/drugs.json"), DrugDatabase[].class)[0];
+        drug = backendDrug();
         db(d -> d.getDrugDbDao().insert(drug));
     }
 

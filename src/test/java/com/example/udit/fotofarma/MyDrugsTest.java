@@ -15,13 +15,11 @@ import com.example.udit.fotofarma.datatable.TherapyDatabase;
 import com.example.udit.fotofarma.receiver.AlarmReceiver;
 import com.example.udit.fotofarma.views.MedicineListActivity;
 import com.example.udit.fotofarma.views.NewMedicineDetailsActivity;
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.FileReader;
 import java.time.Duration;
 
 import backend.BackendServer;
@@ -38,7 +36,7 @@ public class MyDrugsTest extends AppTest {
 
     @Before
     public void storedDrugWithPlan() throws Exception {
-        drug = new Gson().fromJson(new FileReader("stubs/backend/data/drugs.json"), DrugDatabase[].class)[0];
+        drug = backendDrug();
         TherapyDatabase plan = new TherapyDatabase();
         plan.setFDI_0001(drug.getFDI_0001());
         plan.setUNITS("20");

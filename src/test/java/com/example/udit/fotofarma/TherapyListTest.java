@@ -6,7 +6,6 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.example.udit.fotofarma.dao.TherapyDbDao;
 import com.example.udit.fotofarma.database.AppDatabase;
@@ -44,10 +43,6 @@ public class TherapyListTest extends AppTest {
 
     private String remaining(TherapyActivity activity, String units) {
         return activity.getString(R.string.concat_string, activity.getString(R.string.remaining_medicine), units);
-    }
-
-    private static String rowText(RecyclerView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 
     @Test

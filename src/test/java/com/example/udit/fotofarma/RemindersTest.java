@@ -27,7 +27,9 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowJobScheduler;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,22 +60,22 @@ public class RemindersTest extends AppTest {
         return app.getSystemService(NotificationManager.class);
     }
 
-    private Intent alarm(long alarmTime) {
-        return new Intent(app, AlarmReceiver.class).putExtra("extra_drug_id", "041237015")
-                .putExtra("extra_drug_name", "DOLORFEN").putExtra("extra_alarm_time", alarmTime)
+    private Intent alarm(String drugId, String drugName, long alarmTime) {
+        return new Intent(app, AlarmReceiver.class).putExtra("extra_drug_id", drugId)
+                .putExtra("extra_drug_name", drugName).putExtra("extra_alarm_time", alarmTime)
                 .putExtra("extra_message", app.getString(R.string.reminder_to_take_medicine));
     }
 
-    /** The alarm reaches AlarmReceiver, whose job ShowNotificationService runs; returns its notification. */
+    /** The alarm reaches AlarmReceiver, whose job ShowNotificationService runs; returns its drug's notification. */
     private Notification remind(Intent alarm) throws Exception {
         new AlarmReceiver().onReceive(app, alarm);
         JobScheduler scheduler = app.getSystemService(JobScheduler.class);
         JobInfo job = scheduler.getPendingJob(ShowNotificationService.JOB_ID);
         assertEquals(ShowNotificationService.class.getName(), job.getService().getClassName());
         runJob(ShowNotificationService.class, ((Jobs) Shadow.extract(scheduler)).work);
-        List<Notification> posted = shadowOf(notifications()).getAllNotifications();
-        assertEquals(1, posted.size());
-        return posted.get(0);
+        String drugName = alarm.getStringExtra("extra_drug_name");
+        return shadowOf(notifications()).getAllNotifications().stream()
+                .filter(posted -> drugName.equals(posted.extras.getString(Notification.EXTRA_TITLE))).findFirst().get();
     }
 
     private int postedId() {
@@ -83,8 +85,9 @@ public class RemindersTest extends AppTest {
     @Test
     public void aDoseAlarmPostsAReminderThatOpensTheAlerts() throws Exception {
         long alarmTime = System.currentTimeMillis() - 1000;
-        Notification reminder = remind(alarm(alarmTime));
+        Notification reminder = remind(alarm("041237015", "DOLORFEN", alarmTime));
 
+        assertEquals(1, shadowOf(notifications()).size());
         assertEquals("DOLORFEN", reminder.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(app.getString(R.string.reminder_to_take_medicine), reminder.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(app.getString(R.string.ok), reminder.actions[0].title);
@@ -101,31 +104,35 @@ public class RemindersTest extends AppTest {
     }
 
     @Test
-    public void snoozeClearsTheReminderAndRemindsAgainInFifteenMinutesWithoutANewHistoryRow() throws Exception {
-        Notification reminder = remind(alarm(1000));
-        Intent snooze = shadowOf(reminder.actions[1].actionIntent).getSavedIntent();
-        assertEquals(SnoozeAlarmService.class.getName(), snooze.getComponent().getClassName());
+    public void snoozeClearsEachReminderAndRemindsAgainOfItsOwnDrugInFifteenMinutesWithoutANewHistoryRow() throws Exception {
+        Notification first = remind(alarm("041237015", "DOLORFEN", 1000));
+        Notification second = remind(alarm("038856027", "COAGULEX", 2000));
         long before = System.currentTimeMillis();
 
-        Robolectric.buildService(SnoozeAlarmService.class, snooze).create().startCommand(0, 1);
+        for (Notification reminder : new Notification[]{first, second}) {
+            Intent snooze = shadowOf(reminder.actions[1].actionIntent).getSavedIntent();
+            assertEquals(SnoozeAlarmService.class.getName(), snooze.getComponent().getClassName());
+            Robolectric.buildService(SnoozeAlarmService.class, snooze).create().startCommand(0, 1);
+        }
 
         AlarmManager alarms = app.getSystemService(AlarmManager.class);
-        waitFor(() -> !shadowOf(alarms).getScheduledAlarms().isEmpty());
-        assertEquals(0, shadowOf(notifications()).size());
-        ScheduledAlarm again = shadowOf(alarms).getNextScheduledAlarm();
-        assertEquals(AlarmManager.RTC_WAKEUP, again.type);
-        assertEquals(0, again.interval);
-        assertTrue(again.triggerAtTime >= before + 900000 && again.triggerAtTime <= System.currentTimeMillis() + 900000);
-        Intent snoozed = shadowOf(again.operation).getSavedIntent();
-        assertTrue(snoozed.getBooleanExtra("extra_is_snooze", false));
-
-        remind(snoozed);
-        assertEquals(1, history().size());
+        waitFor(() -> shadowOf(alarms).getScheduledAlarms().size() == 2 && shadowOf(notifications()).size() == 0);
+        for (ScheduledAlarm again : shadowOf(alarms).getScheduledAlarms()) {
+            assertEquals(AlarmManager.RTC_WAKEUP, again.type);
+            assertEquals(0, again.interval);
+            assertTrue(again.triggerAtTime >= before + 900000 && again.triggerAtTime <= System.currentTimeMillis() + 900000);
+            Intent snoozed = shadowOf(again.operation).getSavedIntent();
+            assertTrue(snoozed.getBooleanExtra("extra_is_snooze", false));
+            remind(snoozed);
+        }
+        assertEquals(Arrays.asList("COAGULEX", "DOLORFEN"), shadowOf(notifications()).getAllNotifications().stream()
+                .map(reminder -> reminder.extras.getString(Notification.EXTRA_TITLE)).sorted().collect(Collectors.toList()));
+        assertEquals(2, history().size());
     }
 
     @Test
     public void okClearsTheReminder() throws Exception {
-        Notification reminder = remind(alarm(1000));
+        Notification reminder = remind(alarm("041237015", "DOLORFEN", 1000));
         Intent ok = shadowOf(reminder.actions[0].actionIntent).getSavedIntent();
         assertEquals(CancelNotificationReceiver.class.getName(), ok.getComponent().getClassName());
 

@@ -49,9 +49,9 @@ public class SnoozeAlarmService extends IntentService {
             // Lets AlarmReceiver tell a snoozed alarm from a scheduled one.
             alarmIntent.putExtra(EXTRA_IS_SNOOZE, true);
 
-            // AlarmManager.set replaces any alarm already set with an equal PendingIntent, so
-            // snoozing again moves the pending alarm instead of adding a second one.
-            PendingIntent alarmPendingInt = PendingIntent.getBroadcast(this, 0, alarmIntent, 0);
+            // The reminder's notification id is the request code, so each snoozed reminder has its
+            // own PendingIntent with its own drug, and AlarmManager.set keeps one alarm for each.
+            PendingIntent alarmPendingInt = PendingIntent.getBroadcast(this, intent.getIntExtra(EXTRA_NOTIFICATION_ID, 0), alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             //We start manually an alarm manager
             AlarmManager manager = (AlarmManager) getSystemService(ALARM_SERVICE);

@@ -120,7 +120,7 @@ public class DailyTest extends AppTest {
 
     @Test
     public void theCounterTakesTheDailyUnitsOfRunningCountableTherapiesOnceADay() throws Exception {
-        long countable = therapy("041237015", "1", -5, 10, noon(-3), 1);
+        long countable = therapy("041237015", "1", -5, 10, noon(-2), 1);
         long uncountable = therapy("029947031", "0", -5, 10, noon(-3), 2);
         long ended = therapy("038856027", "1", -10, -2, noon(-3), 3);
         AtomicInteger counted = new AtomicInteger();
@@ -135,7 +135,7 @@ public class DailyTest extends AppTest {
             Robolectric.buildService(CounterService.class, new Intent(app, CounterService.class)).create().startCommand(0, 1);
             int runs = run;
             waitFor(() -> counted.get() == runs);
-            // Noon three days ago to midnight today is two and a half days: two days of 2 units.
+            // Last counted the day before yesterday, at any hour: two calendar days of 2 units.
             assertEquals("26", row(countable).getUnits_total());
         }
         assertEquals("30", row(uncountable).getUnits_total());

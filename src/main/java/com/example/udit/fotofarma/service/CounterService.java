@@ -147,9 +147,9 @@ public class CounterService extends IntentService {
     }
 
     /**
-     * Counts days from the last counter update, or from start_date when that is 0, up to midnight
-     * today. Whole days are truncated, and 0 is raised to 1. Example: updated yesterday at 21:00
-     * gives 3 h, which is 0 days and becomes 1.
+     * Counts calendar days from the day of the last counter update, or from start_date when that
+     * is 0, up to midnight today, and 0 is raised to 1. Example: updated yesterday at 21:00 gives
+     * 1, and the day before yesterday at any hour gives 2.
      */
     private long getDateDifference(long updateDate, long startDate) {
 
@@ -159,7 +159,7 @@ public class CounterService extends IntentService {
 
         long difference;
         if (updateDate != 0) {
-            difference = date.getTime() - updateDate;
+            difference = date.getTime() - getStringToDate(getDateToDdMm(updateDate)).getTime();
         } else {
             difference = date.getTime() - startDate;
         }

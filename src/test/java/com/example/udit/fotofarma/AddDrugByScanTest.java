@@ -97,6 +97,8 @@ public class AddDrugByScanTest extends AppTest {
         Dialog added = waitForDialog(null);
         assertEquals(app.getString(R.string.drug_added_successfully, "DOLORFEN 400 mg compresse rivestite, 20 compresse"),
                 text(added, R.id.tvMessage));
+        added.onBackPressed();
+        assertTrue(added.isShowing());
         click(added, R.id.btnOk);
 
         assertEquals(app.getString(R.string.want_to_add_therapy), text(waitForDialog(added), R.id.tvMessage));

@@ -49,6 +49,8 @@ public class AddDrugTest extends AppTest {
         Dialog added = waitForDialog(null);
         assertEquals(app.getString(R.string.drug_added_successfully, "DOLORFEN 400 mg compresse rivestite, 20 compresse"),
                 text(added, R.id.tvMessage));
+        added.onBackPressed();
+        assertTrue(added.isShowing());
         click(added, R.id.btnOk);
 
         Dialog therapy = waitForDialog(added);

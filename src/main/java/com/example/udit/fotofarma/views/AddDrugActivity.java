@@ -230,8 +230,8 @@ public class AddDrugActivity extends BaseActivity implements MyPermissionClass.M
         CommonDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.common_dialog, null, false);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(binding.getRoot());
-        // Back still closes the dialog but skips the OK handler, so the drug is not saved.
-        dialog.setCancelable(true);
+        // Back does not close the dialog, so the OK handler always runs.
+        dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         binding.tvMessage.setText(message);
         dialog.show();

@@ -346,14 +346,14 @@ public class AddDrugMethodActivity extends BaseActivity implements View.OnClickL
 
     /**
      * opencamera picks the OK action. true goes to the therapy question. false stores the drug and
-     * starts the insert chain.
+     * starts the insert chain. Back does not close it, so OK always runs.
      */
     private void displayDialog(String message, final boolean opencamera) {
         final Dialog dialog = new Dialog(this);
         CommonDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.common_dialog, null, false);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(binding.getRoot());
-        dialog.setCancelable(true);
+        dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
         binding.tvMessage.setText(message);

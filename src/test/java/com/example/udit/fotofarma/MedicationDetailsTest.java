@@ -3,6 +3,7 @@ package com.example.udit.fotofarma;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -14,11 +15,15 @@ import com.example.udit.fotofarma.views.MedicationDetailsActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,9 +37,9 @@ public class MedicationDetailsTest extends AppTest {
         db(d -> d.getDrugDbDao().insert(drug));
     }
 
-    private MedicationDetailsActivity open() {
+    private ActivityController<MedicationDetailsActivity> open() {
         return Robolectric.buildActivity(MedicationDetailsActivity.class,
-                new Intent(app, MedicationDetailsActivity.class).putExtra("extra_drug_model", drug)).setup().get();
+                new Intent(app, MedicationDetailsActivity.class).putExtra("extra_drug_model", drug)).setup();
     }
 
     private static String shown(Activity activity, int id) {
@@ -52,7 +57,8 @@ public class MedicationDetailsTest extends AppTest {
         plan.setMorning(8 * 3600000L);
         plan.setEvening(20 * 3600000L);
         db(d -> d.getTherapyDbDao().insert(plan));
-        MedicationDetailsActivity screen = open();
+        ActivityController<MedicationDetailsActivity> controller = open();
+        MedicationDetailsActivity screen = controller.get();
         waitFor(() -> screen.findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
         SimpleDateFormat day = new SimpleDateFormat("dd-MM-yyyy");
         assertEquals(day.format(new Date(start)), shown(screen, R.id.tvStartDate));
@@ -69,17 +75,32 @@ public class MedicationDetailsTest extends AppTest {
         assertEquals("", db(d -> d.getDrugDbDao().getDrugPhotoById(drug.getFDI_0001())));
         tap(screen.findViewById(R.id.btnAdd));
         camera = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        // The system may recreate the screen while the camera is open.
+        MedicationDetailsActivity again = controller.recreate().get();
+        shadowOf(again).callOnActivityResult(1, Activity.RESULT_OK, null);
 
         assertEquals(app.getString(R.string.photo_added), text(waitForDialog(null), R.id.tvMessage));
         String path = db(d -> d.getDrugDbDao().getDrugPhotoById(drug.getFDI_0001()));
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertTrue(path, path.endsWith("/Pictures/Fotofarma/" + output.getLastPathSegment()));
+        controller.pause().resume();
+        waitFor(() -> again.findViewById(R.id.imgMedicine).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, again.findViewById(R.id.btnAdd).getVisibility());
+    }
+
+    @Test
+    public void withoutAPicturesFolderNoCameraIsOpened() throws Exception {
+        // A link to nowhere takes the folder's name, so the folder cannot be made.
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        Files.createSymbolicLink(new File(pictures, "Fotofarma").toPath(), new File(pictures, "gone").toPath());
+        MedicationDetailsActivity screen = open().get();
+        tap(screen.findViewById(R.id.btnAdd));
+        assertNull(shadowOf(screen).getNextStartedActivityForResult());
     }
 
     @Test
     public void aDrugWithoutPlanShowsNoData() {
-        MedicationDetailsActivity screen = open();
+        MedicationDetailsActivity screen = open().get();
         waitFor(() -> screen.findViewById(R.id.tvNoData).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, screen.findViewById(R.id.scrollView).getVisibility());
     }

@@ -53,9 +53,19 @@ public class MedicationDetailsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_medication_details);
+        if (savedInstanceState != null) {
+            imagePath = savedInstanceState.getString("image_path");
+        }
         initComponent();
         addComponent();
         initToolbar();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The activity may be recreated while the camera app is open.
+        outState.putString("image_path", imagePath);
     }
 
     @Override
@@ -112,9 +122,10 @@ public class MedicationDetailsActivity extends BaseActivity {
         binding.tvEvening.setText(getLongFromHoursTime(therapyDatabase.getEvening()));
 
         // With an image URL, the image is shown and the add button hidden; the placeholder also
-        // covers loading and load errors.
+        // covers loading and load errors. This runs after a lookup, when the screen may be gone,
+        // so the application's Glide loads it.
         if (!TextUtils.isEmpty(model.getImageURL())) {
-            Glide.with(this).load(model.getImageURL())
+            Glide.with(getApplicationContext()).load(model.getImageURL())
                     .apply(new RequestOptions()
                             .placeholder(R.drawable.placeholder)
                             .error(R.drawable.placeholder)
@@ -203,18 +214,18 @@ public class MedicationDetailsActivity extends BaseActivity {
 
     private void dispatchTakePictureIntent() {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        // The path is kept in a field because the camera result arrives later in onActivityResult,
-        // which needs it.
+        // The path is kept in a field, and in the saved state, because the camera result arrives
+        // later in onActivityResult, which needs it. Without a file the camera is not opened.
         File photoFile = getOutputMediaFile();
         if (photoFile != null) {
             imagePath = photoFile.getAbsolutePath();
-        }
 
-        // The camera writes to the file through a content URI; this and the file path must point
-        // to the same file.
-        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
-                getOutputMediaFileUri(getApplicationContext(), photoFile));
-        startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE);
+            // The camera writes to the file through a content URI; this and the file path must
+            // point to the same file.
+            takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
+                    getOutputMediaFileUri(getApplicationContext(), photoFile));
+            startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE);
+        }
     }
 
 
@@ -263,9 +274,10 @@ public class MedicationDetailsActivity extends BaseActivity {
             if (resultCode == RESULT_OK) {
 
                 // The image is scanned so it appears in the gallery, and its path is then saved
-                // against the drug.
+                // against the drug and shown from onResume.
                 refreshGallery(imagePath);
                 addDrugPhoto();
+                model.setImageURL(imagePath);
             } else if (resultCode == RESULT_CANCELED) {
                 Log.d("Image capture : ", "cancelled");
             } else {

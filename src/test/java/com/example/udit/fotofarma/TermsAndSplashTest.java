@@ -1,6 +1,7 @@
 package com.example.udit.fotofarma;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -64,6 +65,14 @@ public class TermsAndSplashTest extends AppTest {
     public void goWithLocationPermissionOpensTheDashboard() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         tap(splash.findViewById(R.id.linearGo));
+        answerDexter(Manifest.permission.ACCESS_FINE_LOCATION);
+        nextStarted(DashboardActivity.class);
+    }
+
+    @Test
+    public void aSplashRecreatedWhileInSettingsAsksAgainOnReturn() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(splash).callOnActivityResult(101, Activity.RESULT_CANCELED, null);
         answerDexter(Manifest.permission.ACCESS_FINE_LOCATION);
         nextStarted(DashboardActivity.class);
     }

@@ -34,7 +34,7 @@ public class SplashActivity extends BaseActivity implements MyPermissionClass.My
 
     @Override
     public void initComponent() {
-
+        myPermissionClass = new MyPermissionClass(this, this);
     }
 
     @Override
@@ -42,8 +42,8 @@ public class SplashActivity extends BaseActivity implements MyPermissionClass.My
         binding.linearGo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This is the only place myPermissionClass is created. onActivityResult relies on
-                // it being set, which holds because settings are opened only through its callback.
+                // initComponent creates the first one, so onActivityResult has one even when the
+                // activity was recreated while settings were open.
                 myPermissionClass = new MyPermissionClass(SplashActivity.this, SplashActivity.this);
                 myPermissionClass.requestLocationPermission();
             }

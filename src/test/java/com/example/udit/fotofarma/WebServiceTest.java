@@ -41,6 +41,7 @@ public class WebServiceTest extends AppTest {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         AtomicReference<WSException> failure = new AtomicReference<>();
 
+        assertTrue(WebService.isInitialized());
         WebService.getInstance().getDoctorData(WebServiceTest.<ArrayList<DoctorDatabase>>failureInto(failure));
 
         waitFor(() -> failure.get() != null);

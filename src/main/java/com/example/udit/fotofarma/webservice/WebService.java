@@ -50,7 +50,7 @@ public class WebService {
     }
 
     public static boolean isInitialized() {
-        return instance == null;
+        return instance != null;
     }
 
     /**

@@ -4,6 +4,8 @@ import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -15,10 +17,12 @@ import com.example.udit.fotofarma.views.TherapyActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,9 +79,36 @@ public class TherapyListTest extends AppTest {
     }
 
     @Test
-    public void anEmptyTableShowsTheNoDataText() {
-        TherapyActivity activity = Robolectric.buildActivity(TherapyActivity.class).setup().get();
+    public void aPhotoFoundAfterTheScreenClosedIsNotLoaded() throws Exception {
+        therapy("041237015", "DOLORFEN", "1", 1203);
+        ActivityController<TherapyActivity> screen = Robolectric.buildActivity(TherapyActivity.class).setup();
+        RecyclerView list = screen.get().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 1);
+        CountDownLatch lookup = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                lookup.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        list.getAdapter().bindViewHolder(list.findViewHolderForAdapterPosition(0), 0);
+        screen.pause().stop().destroy();
+        lookup.countDown();
+        db(d -> null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void anEmptyTableShowsTheNoDataTextUntilATherapyIsAdded() throws Exception {
+        ActivityController<TherapyActivity> screen = Robolectric.buildActivity(TherapyActivity.class).setup();
+        TherapyActivity activity = screen.get();
         waitFor(() -> activity.findViewById(R.id.tvNoData).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.recyclerView).getVisibility());
+
+        therapy("041237015", "DOLORFEN", "1", 1203);
+        screen.pause().resume();
+        waitFor(() -> activity.findViewById(R.id.recyclerView).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.tvNoData).getVisibility());
     }
 }

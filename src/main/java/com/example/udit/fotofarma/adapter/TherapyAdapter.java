@@ -126,8 +126,8 @@ public class TherapyAdapter extends RecyclerView.Adapter<TherapyAdapter.TherapyH
     // Loads the drug photo URL off the main thread, then shows it with Glide
     private void getDrugPhoto(final String fdiid, final ImageView picture) {
         // The query runs on a background thread and the image is applied in onPostExecute on the
-        // UI thread. A null or unloadable URL shows the placeholder, since it also serves as the
-        // error image.
+        // UI thread, with the application's Glide, as the screen may be gone by then. A null or
+        // unloadable URL shows the placeholder, since it also serves as the error image.
         new AsyncTask<Void, Void, String>() {
             @Override
             protected String doInBackground(Void... voids) {
@@ -137,7 +137,7 @@ public class TherapyAdapter extends RecyclerView.Adapter<TherapyAdapter.TherapyH
             @Override
             protected void onPostExecute(String s) {
                 Glide
-                        .with(context)
+                        .with(context.getApplicationContext())
                         .load(s)
                         .apply(new RequestOptions()
                                 .placeholder(R.drawable.placeholder)

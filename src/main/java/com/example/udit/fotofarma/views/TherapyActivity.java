@@ -82,6 +82,8 @@ public class TherapyActivity extends BaseActivity {
                     therapyList = list;
                     // A new adapter is built on each load; the old one is not updated.
                     setUpRecyclerView();
+                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.tvNoData.setVisibility(View.GONE);
                 }else {
                     binding.recyclerView.setVisibility(View.GONE);
                     binding.tvNoData.setVisibility(View.VISIBLE);

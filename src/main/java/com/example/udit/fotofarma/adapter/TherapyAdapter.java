@@ -1,6 +1,5 @@
 package com.example.udit.fotofarma.adapter;
 
-import android.arch.persistence.room.Room;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -35,9 +34,9 @@ public class TherapyAdapter extends RecyclerView.Adapter<TherapyAdapter.TherapyH
     private List<TherapyDatabase> list;
 
     public TherapyAdapter(Context context, List<TherapyDatabase> list) {
-        // Opens the Room database named "FotoFarma". Room rejects queries on the main thread by
-        // default, which is why the photo lookup below runs in an AsyncTask.
-        db = Room.databaseBuilder(context, AppDatabase.class, "FotoFarma").build();
+        // Uses the app's one Room database. Room rejects queries on the main thread by default,
+        // which is why the photo lookup below runs in an AsyncTask.
+        db = AppDatabase.getDatabase(context);
         this.context = context;
         this.list = list;
     }

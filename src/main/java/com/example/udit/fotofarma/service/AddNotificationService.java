@@ -1,7 +1,6 @@
 package com.example.udit.fotofarma.service;
 
 import android.app.IntentService;
-import android.arch.persistence.room.Room;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.support.annotation.Nullable;
@@ -25,7 +24,7 @@ public class AddNotificationService extends IntentService {
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
 
-        db = Room.databaseBuilder(getApplicationContext(), AppDatabase.class, "FotoFarma").build();
+        db = AppDatabase.getDatabase(getApplicationContext());
 
         addToDrugDbDao(intent.getStringExtra("extra_drug_id"), intent.getStringExtra("extra_drug_name"), intent.getStringExtra("extra_message"));
     }

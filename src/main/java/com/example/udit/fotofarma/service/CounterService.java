@@ -1,7 +1,6 @@
 package com.example.udit.fotofarma.service;
 
 import android.app.IntentService;
-import android.arch.persistence.room.Room;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.support.annotation.Nullable;
@@ -35,7 +34,7 @@ public class CounterService extends IntentService {
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
 
-        db = Room.databaseBuilder(getApplicationContext(), AppDatabase.class, "FotoFarma").build();
+        db = AppDatabase.getDatabase(getApplicationContext());
         todayDate = getTodayDate();
         getTherapyData();
     }

@@ -3,7 +3,6 @@ package com.example.udit.fotofarma.service;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
-import android.arch.persistence.room.Room;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -177,7 +176,7 @@ public class ShowNotificationService extends JobIntentService {
      */
     private void addToDrugDbDao() {
 
-        final AppDatabase db = Room.databaseBuilder(ShowNotificationService.this, AppDatabase.class, "FotoFarma").build();
+        final AppDatabase db = AppDatabase.getDatabase(ShowNotificationService.this);
 
         final NotificationDatabase notificationDatabase = new NotificationDatabase();
         notificationDatabase.setFDI_0001(drugId);

@@ -2,7 +2,6 @@ package com.example.udit.fotofarma.service;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
-import android.arch.persistence.room.Room;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -55,11 +54,9 @@ public class AlarmService extends JobIntentService {
         Log.d("AlarmService_", "JobIntentService called");
 
         // Only the presence of the key matters; its value is never read.
-        if (intent.hasExtra("extra_from")) {
-            isFromDashBoard = true;
-        }
+        isFromDashBoard = intent.hasExtra("extra_from");
 
-        db = Room.databaseBuilder(getApplicationContext(), AppDatabase.class, "FotoFarma").build();
+        db = AppDatabase.getDatabase(getApplicationContext());
 
         todayDate = getTodayDate();
 

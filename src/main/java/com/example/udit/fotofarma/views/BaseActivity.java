@@ -49,9 +49,9 @@ public abstract class BaseActivity extends AppCompatActivity
      * Use to show progress bar dialog
      */
     public void showProgressBar() {
-        // While a dialog is held, repeated calls do nothing, so at most one progress dialog exists
-        // per activity.
-        if (mProgressDialog == null)
+        // While a dialog is shown, repeated calls do nothing, so at most one progress dialog shows
+        // per activity. One cancelled with Back is replaced.
+        if (mProgressDialog == null || !mProgressDialog.isShowing())
         {
             View v = View.inflate(this, R.layout.common_progress_dialog, null);
 

@@ -17,6 +17,7 @@ import androidx.work.Worker;
 
 import com.example.udit.fotofarma.R;
 import com.example.udit.fotofarma.util.Utils;
+import com.example.udit.fotofarma.views.AlertActivity;
 
 public class MyWorker extends Worker {
 
@@ -47,7 +48,7 @@ public class MyWorker extends Worker {
         Utils.addNotificationToDbService(getApplicationContext(), extraDrugId, extraDrugName, extraMessage);
 
         // show a notification to user
-        sendMessageNotification(new Intent(), extraDrugName, extraMessage);
+        sendMessageNotification(new Intent(getApplicationContext(), AlertActivity.class), extraDrugName, extraMessage);
 
         // Creating the output from the work
         Data outputData = new Data.Builder()

@@ -45,7 +45,7 @@ public class DailyTest extends AppTest {
         return app.getSystemService(AlarmManager.class);
     }
 
-    /** A therapy from start to end (days from today) with a morning dose whose alarm is set. */
+    /** A therapy from start to end (days from today) with morning and evening doses, its morning alarm set. */
     private long therapy(String drugId, String drugClass, int start, int end, long updatedOn, int scheduleId) throws Exception {
         TherapyDatabase therapy = new TherapyDatabase();
         therapy.setFDI_0001(drugId);
@@ -53,6 +53,7 @@ public class DailyTest extends AppTest {
         therapy.setStart_date(noon(start) - 12 * HOUR);
         therapy.setEnd_date(noon(end));
         therapy.setMorning(8 * HOUR);
+        therapy.setEvening(20 * HOUR);
         therapy.setUnits_total("30");
         therapy.setUnits_per_day("2");
         therapy.setAlarm_updated_on(updatedOn);
@@ -90,9 +91,9 @@ public class DailyTest extends AppTest {
         waitForSchedule(ended, "2222");
         assertEquals("", row(ended).getMorning_schedule_id());
         List<ScheduledAlarm> set = shadowOf(alarms()).getScheduledAlarms();
-        assertEquals(1, set.size());
-        ScheduledAlarm alarm = set.get(0);
-        assertEquals(row(running).getMorning_schedule_id(), String.valueOf(shadowOf(alarm.operation).getRequestCode()));
+        assertEquals(2, set.size());
+        String morning = row(running).getMorning_schedule_id();
+        ScheduledAlarm alarm = set.stream().filter(each -> morning.equals(String.valueOf(shadowOf(each.operation).getRequestCode()))).findFirst().get();
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
         assertTrue(alarm.triggerAtTime > System.currentTimeMillis() - 1000 && alarm.triggerAtTime < System.currentTimeMillis() + 25 * HOUR);
         Calendar at = Calendar.getInstance();
@@ -111,7 +112,7 @@ public class DailyTest extends AppTest {
         waitForSchedule(yesterday, "4444");
         assertEquals("3333", row(today).getMorning_schedule_id());
         List<ScheduledAlarm> set = shadowOf(alarms()).getScheduledAlarms();
-        assertEquals(2, set.size());
+        assertEquals(3, set.size());
         String fresh = row(yesterday).getMorning_schedule_id();
         assertTrue(set.stream().anyMatch(alarm -> shadowOf(alarm.operation).getRequestCode() == 3333));
         assertTrue(set.stream().anyMatch(alarm -> fresh.equals(String.valueOf(shadowOf(alarm.operation).getRequestCode()))));

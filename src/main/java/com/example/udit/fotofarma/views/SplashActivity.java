@@ -42,9 +42,8 @@ public class SplashActivity extends BaseActivity implements MyPermissionClass.My
         binding.linearGo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // initComponent creates the first one, so onActivityResult has one even when the
-                // activity was recreated while settings were open.
-                myPermissionClass = new MyPermissionClass(SplashActivity.this, SplashActivity.this);
+                // initComponent creates myPermissionClass, so onActivityResult has it even when
+                // the activity was recreated while settings were open.
                 myPermissionClass.requestLocationPermission();
             }
         });

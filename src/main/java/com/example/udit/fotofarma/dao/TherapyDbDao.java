@@ -34,7 +34,7 @@ public interface TherapyDbDao {
     int getTherapyCount();
 
     @Query("UPDATE TherapyDatabase Set Units_total = :units WHERE Id = :id")
-    void updateTotalUnitsById(String units, String id);
+    void updateTotalUnitsById(String id, String units);
 
     /**
      * This deletes every row sharing this FDI_0001, not just a single therapy.
@@ -52,8 +52,8 @@ public interface TherapyDbDao {
     List<TherapyDatabase> getCountableTherapyData();
 
     @Query("UPDATE TherapyDatabase Set Units_total = :units, Counter_updated_on = :updatedOn WHERE Id = :id")
-    void updateUnitsById(String units, String updatedOn, long id);
+    void updateUnitsById(String id, String units, long updatedOn);
 
     @Query("UPDATE TherapyDatabase Set Morning_schedule_id = :morningId, Afternoon_schedule_id = :afternoonId, Evening_schedule_id = :eveningId, Alarm_updated_on = :alarmDate WHERE Id = :id")
-    void updateScheduleById(String morningId, String afternoonId ,String eveningId, String alarmDate,long id);
+    void updateScheduleById(String id, String morningId, String afternoonId ,String eveningId, long alarmDate);
 }

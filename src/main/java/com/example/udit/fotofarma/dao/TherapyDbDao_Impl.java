@@ -280,7 +280,7 @@ public class TherapyDbDao_Impl implements TherapyDbDao {
    * as NULL.
    */
   @Override
-  public void updateScheduleById(String fdi0001, String morningScheduleId, String afternoonScheduleId,
+  public void updateScheduleById(String id, String morningScheduleId, String afternoonScheduleId,
       String eveningScheduleId, long alarmUpdatedOn) {
     // The statement is acquired before the transaction starts and released only after it ends.
     // That way it is never handed to another caller while still in use here.
@@ -310,10 +310,10 @@ public class TherapyDbDao_Impl implements TherapyDbDao {
       _argIndex = 4;
       _stmt.bindLong(_argIndex, alarmUpdatedOn);
       _argIndex = 5;
-      if (fdi0001 == null) {
+      if (id == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.bindString(_argIndex, fdi0001);
+        _stmt.bindString(_argIndex, id);
       }
       // Changes zero rows without error when nothing matches the WHERE value.
       _stmt.executeUpdateDelete();
@@ -330,7 +330,7 @@ public class TherapyDbDao_Impl implements TherapyDbDao {
    * stamping counterUpdatedOn.
    */
   @Override
-  public void updateUnitsById(String counterFdi, String totalUnits, long counterUpdatedOn) {
+  public void updateUnitsById(String id, String totalUnits, long counterUpdatedOn) {
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUnitsById.acquire();
     __db.beginTransaction();
     try {
@@ -344,10 +344,10 @@ public class TherapyDbDao_Impl implements TherapyDbDao {
       _argIndex = 2;
       _stmt.bindLong(_argIndex, counterUpdatedOn);
       _argIndex = 3;
-      if (counterFdi == null) {
+      if (id == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.bindString(_argIndex, counterFdi);
+        _stmt.bindString(_argIndex, id);
       }
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
@@ -361,7 +361,7 @@ public class TherapyDbDao_Impl implements TherapyDbDao {
    * Same write as updateUnitsById without touching Counter_updated_on.
    */
   @Override
-  public void updateTotalUnitsById(String counterFdi, String totalUnits) {
+  public void updateTotalUnitsById(String id, String totalUnits) {
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTotalUnitsById.acquire();
     __db.beginTransaction();
     try {
@@ -372,10 +372,10 @@ public class TherapyDbDao_Impl implements TherapyDbDao {
         _stmt.bindString(_argIndex, totalUnits);
       }
       _argIndex = 2;
-      if (counterFdi == null) {
+      if (id == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.bindString(_argIndex, counterFdi);
+        _stmt.bindString(_argIndex, id);
       }
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
@@ -544,19 +544,19 @@ public class TherapyDbDao_Impl implements TherapyDbDao {
   }
 
   /**
-   * Returns all rows whose FDI_0001 equals counterFdi, so several rows can come back for one
-   * value. A null counterFdi matches no row and yields an empty list.
+   * Returns all rows whose FDI_0001 equals drugId, so several rows can come back for one
+   * value. A null drugId matches no row and yields an empty list.
    */
   @Override
-  public List<TherapyDatabase> getTherapyById(String counterFdi) {
+  public List<TherapyDatabase> getTherapyById(String drugId) {
     final String _sql = "SELECT * FROM TherapyDatabase WHERE FDI_0001 = ?";
     // One bind argument, for the single placeholder in the WHERE clause.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (counterFdi == null) {
+    if (drugId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, counterFdi);
+      _statement.bindString(_argIndex, drugId);
     }
     final Cursor _cursor = __db.query(_statement);
     try {

@@ -35,7 +35,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             show.putExtra("extra_drug_id", intent.getStringExtra("extra_drug_id"));
             show.putExtra("extra_drug_name", intent.getStringExtra("extra_drug_name"));
             show.putExtra("extra_message", intent.getStringExtra("extra_message"));
-            show.putExtra("extra_alarm_time", intent.getLongExtra("extra_alarm_time", 0l));
+            show.putExtra("extra_alarm_time", intent.getLongExtra("extra_alarm_time", 0L));
             show.putExtra("extra_is_snooze", intent.getBooleanExtra("extra_is_snooze", false));
 
             ShowNotificationService.enqueueWork(context, show);

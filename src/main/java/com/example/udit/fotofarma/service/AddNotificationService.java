@@ -26,10 +26,10 @@ public class AddNotificationService extends IntentService {
 
         db = AppDatabase.getDatabase(getApplicationContext());
 
-        addToDrugDbDao(intent.getStringExtra("extra_drug_id"), intent.getStringExtra("extra_drug_name"), intent.getStringExtra("extra_message"));
+        addToNotificationDbDao(intent.getStringExtra("extra_drug_id"), intent.getStringExtra("extra_drug_name"), intent.getStringExtra("extra_message"));
     }
 
-    private void addToDrugDbDao(String drugId, String drugName, String message) {
+    private void addToNotificationDbDao(String drugId, String drugName, String message) {
 
         final NotificationDatabase notificationDatabase = new NotificationDatabase();
         notificationDatabase.setFDI_0001(drugId);

@@ -64,31 +64,23 @@ public class AlarmService extends JobIntentService {
     }
 
     /**
-     * Today in MM-dd-yyyy. It is compared as a string with getDateToDdMm output, so both must keep
+     * Today in MM-dd-yyyy. It is compared as a string with getDateToMmDd output, so both must keep
      * the same pattern and locale.
      */
     private String getTodayDate() {
 
-        String result;
-        String patternWithSuffix = "MM-dd-yyyy";
-        SimpleDateFormat dateFormat = new SimpleDateFormat(patternWithSuffix, Locale.getDefault());
-        result = dateFormat.format(new Date());
-
-        return result;
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd-yyyy", Locale.getDefault());
+        return dateFormat.format(new Date());
     }
 
     /**
      * An updated-on value of 0 formats to a 1970 date, so a row that was never updated never
      * matches today.
      */
-    private String getDateToDdMm(long alarm_updated_on) {
+    private String getDateToMmDd(long alarm_updated_on) {
 
-        String result;
-        String patternWithSuffix = "MM-dd-yyyy";
-        SimpleDateFormat dateFormat = new SimpleDateFormat(patternWithSuffix, Locale.getDefault());
-        result = dateFormat.format(new Date(alarm_updated_on));
-
-        return result;
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd-yyyy", Locale.getDefault());
+        return dateFormat.format(new Date(alarm_updated_on));
     }
 
     private void getTherapyData() {
@@ -100,12 +92,12 @@ public class AlarmService extends JobIntentService {
             }
 
             @Override
-            protected void onPostExecute(List<TherapyDatabase> notificationDb) {
+            protected void onPostExecute(List<TherapyDatabase> therapyDatabaseList) {
 
-                Log.d("list_size", String.valueOf(notificationDb.size()));
+                Log.d("list_size", String.valueOf(therapyDatabaseList.size()));
                 // With an empty list nothing is cancelled and updateAllAlarm is never reached.
-                if (notificationDb.size() != 0) {
-                    cancelAllAlarm(notificationDb);
+                if (therapyDatabaseList.size() != 0) {
+                    cancelAllAlarm(therapyDatabaseList);
                 }
             }
         }.execute();
@@ -121,7 +113,7 @@ public class AlarmService extends JobIntentService {
             if (isFromDashBoard) {
                 // This today check must match the one in updateAllAlarm, so that a row is
                 // cancelled exactly when it is rescheduled.
-                if (!getDateToDdMm(therapyDatabaseList.get(i).getAlarm_updated_on()).equals(todayDate)) {
+                if (!getDateToMmDd(therapyDatabaseList.get(i).getAlarm_updated_on()).equals(todayDate)) {
                     cancelAlarm(therapyDatabaseList.get(i));
                 } else {
                     Log.d("cancelAllAlarm ", "already called for " + todayDate);
@@ -178,7 +170,7 @@ public class AlarmService extends JobIntentService {
         for (int i = 0; i < therapyDatabaseList.size(); i++) {
 
             if (isFromDashBoard) {
-                if (!getDateToDdMm(therapyDatabaseList.get(i).getAlarm_updated_on()).equals(todayDate)) {
+                if (!getDateToMmDd(therapyDatabaseList.get(i).getAlarm_updated_on()).equals(todayDate)) {
                     updateNewAlarmDbDao(therapyDatabaseList.get(i));
                 } else {
                     Log.d("updateAllAlarm ", "already called for " + todayDate);
@@ -351,61 +343,61 @@ public class AlarmService extends JobIntentService {
      * diff of -74 h, which becomes 3 days. Adding 3 days gives 08:00 today, still past, so 1 more
      * day gives 08:00 tomorrow.
      */
-    private long getAlarmTime(long startDate, long morning) {
+    private long getAlarmTime(long startDate, long slotOffset) {
 
         /*
                  * get calender instance and get the current time in
                  * milliseconds
                  */
-        Calendar calendar = Calendar.getInstance();
-        Calendar calendarC = Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
+        Calendar alarmCalendar = Calendar.getInstance();
 
-        calendarC.setTimeInMillis(System.currentTimeMillis());
+        alarmCalendar.setTimeInMillis(System.currentTimeMillis());
 
         /* clear cal and recreate as new cal */
-        calendarC.clear();
-        calendarC.setTimeInMillis(startDate + morning);//set start date(immediately run current alarm)
+        alarmCalendar.clear();
+        alarmCalendar.setTimeInMillis(startDate + slotOffset);//set start date(immediately run current alarm)
 
         // get the difference between 2 dates
-        if (calendarC.before(calendar)) {
+        if (alarmCalendar.before(now)) {
 
-            Log.d("calendar_time_set", String.valueOf(calendarC.getTimeInMillis()));
-            Log.d("calendar_time", String.valueOf(calendar.getTimeInMillis()));
+            Log.d("calendar_time_set", String.valueOf(alarmCalendar.getTimeInMillis()));
+            Log.d("calendar_time", String.valueOf(now.getTimeInMillis()));
 
-            long diff = calendarC.getTimeInMillis() - calendar.getTimeInMillis();
+            long diff = alarmCalendar.getTimeInMillis() - now.getTimeInMillis();
             Log.d("diff_milli", String.valueOf(diff));
 
             long diffDays = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
             Log.d("diffDays: ", String.valueOf(diffDays));
 
-            // calendarC is before now, so diff is negative; its absolute value is the number of
+            // alarmCalendar is before now, so diff is negative; its absolute value is the number of
             // days to move forward.
             if (diffDays < 0) {
                 diffDays = -diffDays;
             }
             // Adding calendar days keeps the local clock time even across a daylight-saving
             // change.
-            calendarC.add(Calendar.DAY_OF_MONTH, (int) (diffDays));
+            alarmCalendar.add(Calendar.DAY_OF_MONTH, (int) (diffDays));
 
             // TimeUnit truncates toward zero and leaves less than a day, so at most one more day
             // is needed.
-            if (calendarC.before(calendar)) {
-                calendarC.add(Calendar.DAY_OF_MONTH, 1);
+            if (alarmCalendar.before(now)) {
+                alarmCalendar.add(Calendar.DAY_OF_MONTH, 1);
             }
         }
 
-        Log.d("getTimeInMillis_service", String.valueOf(calendarC.getTimeInMillis()));
+        Log.d("getTimeInMillis_service", String.valueOf(alarmCalendar.getTimeInMillis()));
 
-        return calendarC.getTimeInMillis();
+        return alarmCalendar.getTimeInMillis();
     }
 
-    private void updateScheduleById(final String insertedId, final String morningId, final String afternoonId, final String eveningId) {
+    private void updateScheduleById(final String therapyId, final String morningId, final String afternoonId, final String eveningId) {
 
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... voids) {
 
-                db.getTherapyDbDao().updateScheduleById(insertedId, morningId, afternoonId, eveningId, System.currentTimeMillis());
+                db.getTherapyDbDao().updateScheduleById(therapyId, morningId, afternoonId, eveningId, System.currentTimeMillis());
                 return null;
             }
 

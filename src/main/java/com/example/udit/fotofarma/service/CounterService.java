@@ -41,12 +41,8 @@ public class CounterService extends IntentService {
 
     private String getTodayDate() {
 
-        String result;
-        String patternWithSuffix = "MM-dd-yyyy";
-        SimpleDateFormat dateFormat = new SimpleDateFormat(patternWithSuffix, Locale.getDefault());
-        result = dateFormat.format(new Date());
-
-        return result;
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd-yyyy", Locale.getDefault());
+        return dateFormat.format(new Date());
     }
 
     private void getTherapyData() {
@@ -75,7 +71,7 @@ public class CounterService extends IntentService {
 
             // Rows already counted today are skipped, so several runs on one day subtract only
             // once.
-            if (!getDateToDdMm(therapyDatabaseList.get(i).getCounter_updated_on()).equals(todayDate)) {
+            if (!getDateToMmDd(therapyDatabaseList.get(i).getCounter_updated_on()).equals(todayDate)) {
                 updateTherapyDbDao(therapyDatabaseList.get(i));
             } else {
                 Log.d("updateTherapyDbDao ", "already called for " + todayDate);
@@ -89,14 +85,10 @@ public class CounterService extends IntentService {
         }
     }
 
-    private String getDateToDdMm(long alarm_updated_on) {
+    private String getDateToMmDd(long timeMillis) {
 
-        String result;
-        String patternWithSuffix = "MM-dd-yyyy";
-        SimpleDateFormat dateFormat = new SimpleDateFormat(patternWithSuffix, Locale.getDefault());
-        result = dateFormat.format(new Date(alarm_updated_on));
-
-        return result;
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd-yyyy", Locale.getDefault());
+        return dateFormat.format(new Date(timeMillis));
     }
 
     private void sendBroadCast() {
@@ -158,7 +150,7 @@ public class CounterService extends IntentService {
 
         long difference;
         if (updateDate != 0) {
-            difference = date.getTime() - getStringToDate(getDateToDdMm(updateDate)).getTime();
+            difference = date.getTime() - getStringToDate(getDateToMmDd(updateDate)).getTime();
         } else {
             difference = date.getTime() - startDate;
         }
@@ -175,14 +167,13 @@ public class CounterService extends IntentService {
     /**
      * Returns null if parsing fails. todayDate is always built with this same pattern.
      */
-    private Date getStringToDate(String todayDate) {
+    private Date getStringToDate(String dateText) {
 
-        String patternWithSuffix = "MM-dd-yyyy";
-        SimpleDateFormat dateFormat = new SimpleDateFormat(patternWithSuffix, Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd-yyyy", Locale.getDefault());
 
         Date date = null;
         try {
-            date = dateFormat.parse(todayDate);
+            date = dateFormat.parse(dateText);
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -53,13 +53,13 @@ public class ShowNotificationService extends JobIntentService {
 
     private void sendMessageNotification() {
 
-        NotificationManager messageMangnr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager messageManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Generate the notification id
         int notifyId = generateNotifyId();
 
         // Get the notification builder
-        NotificationCompat.Builder messageBuilder = getMsgNotificationBuilder(messageMangnr);
+        NotificationCompat.Builder messageBuilder = getMsgNotificationBuilder(messageManager);
 
         // Set priority for message notification
         messageBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
@@ -70,7 +70,7 @@ public class ShowNotificationService extends JobIntentService {
         messageBuilder.addAction(getOkIntent(notifyId));
         messageBuilder.addAction(getSnoozeIntent(notifyId));
 
-        messageMangnr.notify(notifyId, messageBuilder.build());
+        messageManager.notify(notifyId, messageBuilder.build());
     }
 
     private PendingIntent getMainIntent(int notifyId) {
@@ -78,7 +78,7 @@ public class ShowNotificationService extends JobIntentService {
         // Records the history row as a side effect. Snoozed repeats are skipped, so one alarm
         // yields one row.
         if (!isSnooze) {
-            addToDrugDbDao();
+            addToNotificationDbDao();
         }
 
         // Get the intent which triggers activity
@@ -140,14 +140,13 @@ public class ShowNotificationService extends JobIntentService {
             String channelDescription = "Channel description";
             int importance = NotificationManager.IMPORTANCE_HIGH;
 
-            NotificationChannel chnl = null;
-            chnl = new NotificationChannel(channelId, channelName, importance);
-            chnl.setDescription(channelDescription);
-            chnl.enableLights(true);
-            chnl.setLightColor(Color.RED);
-            chnl.setVibrationPattern(new long[]{0, 1000, 500, 1000});
-            chnl.enableVibration(true);
-            messageManager.createNotificationChannel(chnl);
+            NotificationChannel channel = new NotificationChannel(channelId, channelName, importance);
+            channel.setDescription(channelDescription);
+            channel.enableLights(true);
+            channel.setLightColor(Color.RED);
+            channel.setVibrationPattern(new long[]{0, 1000, 500, 1000});
+            channel.enableVibration(true);
+            messageManager.createNotificationChannel(channel);
         }
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.drawable.ic_app_logo)
@@ -174,7 +173,7 @@ public class ShowNotificationService extends JobIntentService {
     /**
      * Same insert as AddNotificationService, except that the alarm's trigger time is stored.
      */
-    private void addToDrugDbDao() {
+    private void addToNotificationDbDao() {
 
         final AppDatabase db = AppDatabase.getDatabase(ShowNotificationService.this);
 

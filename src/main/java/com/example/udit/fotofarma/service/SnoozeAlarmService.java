@@ -27,7 +27,7 @@ public class SnoozeAlarmService extends IntentService {
      * Snooze delay in minutes. 15 minutes becomes 15 * 60 * 1000 = 900,000 ms, which fits easily
      * in an int.
      */
-    private int Minutes = 15;
+    private static final int SNOOZE_MINUTES = 15;
 
     public SnoozeAlarmService() {
         super("SnoozeAlarmService");
@@ -56,7 +56,7 @@ public class SnoozeAlarmService extends IntentService {
             //We start manually an alarm manager
             AlarmManager manager = (AlarmManager) getSystemService(ALARM_SERVICE);
             // RTC_WAKEUP counts from wall-clock time and wakes the device when the alarm is due.
-            manager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (Minutes * 60 * 1000), alarmPendingInt);
+            manager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (SNOOZE_MINUTES * 60 * 1000), alarmPendingInt);
         }
     }
 

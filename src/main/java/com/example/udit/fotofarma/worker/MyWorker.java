@@ -114,11 +114,9 @@ public class MyWorker extends Worker {
             notificationManager.createNotificationChannel(channel);
         }
 
-        NotificationCompat.Builder mNotificationBuilder;
-
         // On Android O and later, this must be the channel id created above, or the notification
         // is not shown.
-        mNotificationBuilder = new NotificationCompat.Builder(getApplicationContext(), "my_channel_id_01")
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), "my_channel_id_01")
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setLargeIcon(BitmapFactory.decodeResource(getApplicationContext().getResources(),
                         R.drawable.ic_app_logo))
@@ -130,9 +128,9 @@ public class MyWorker extends Worker {
 
         // On O and later the channel settings govern sound, vibration and lights. These defaults
         // apply only on older versions.
-        mNotificationBuilder.setDefaults(Notification.DEFAULT_SOUND |
+        notificationBuilder.setDefaults(Notification.DEFAULT_SOUND |
                 Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
-        return mNotificationBuilder;
+        return notificationBuilder;
     }
 
     private int generateNotifyId() {

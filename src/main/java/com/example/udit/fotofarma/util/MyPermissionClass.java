@@ -62,7 +62,7 @@ public class MyPermissionClass {
                 // The listener hears of success only when every permission is granted. Partial
                 // grants go to one of the dialogs below.
                 if (report.areAllPermissionsGranted()) {
-                    listener.callback(0);
+                    listener.callback(Const.EXTRA_TYPE_SUCCESS);
                 }
                 // check for permanent denial of permission
                 else if (report.isAnyPermissionPermanentlyDenied()) {
@@ -102,7 +102,7 @@ public class MyPermissionClass {
             @Override
             public void onPermissionsChecked(MultiplePermissionsReport report) {
                 if (report.areAllPermissionsGranted()) {
-                    listener.callback(0);
+                    listener.callback(Const.EXTRA_TYPE_SUCCESS);
                 }
                 // check for permanent denial of permission
                 else if (report.isAnyPermissionPermanentlyDenied()) {
@@ -136,7 +136,7 @@ public class MyPermissionClass {
                 .withListener(new PermissionListener() {
                     @Override
                     public void onPermissionGranted(PermissionGrantedResponse response) {
-                        listener.callback(0);
+                        listener.callback(Const.EXTRA_TYPE_SUCCESS);
                     }
 
                     @Override
@@ -220,7 +220,7 @@ public class MyPermissionClass {
             public void onClick(View v) {
 
                 dialog.dismiss();
-                listener.callback(1);
+                listener.callback(Const.EXTRA_TYPE_SETTING);
             }
         });
 
@@ -229,7 +229,7 @@ public class MyPermissionClass {
             public void onClick(View v) {
 
                 dialog.dismiss();
-                listener.callback(2);
+                listener.callback(Const.EXTRA_TYPE_FAILURE);
             }
         });
 

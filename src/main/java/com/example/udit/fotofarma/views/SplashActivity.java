@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.example.udit.fotofarma.R;
 import com.example.udit.fotofarma.databinding.ActivitySplashBinding;
+import com.example.udit.fotofarma.util.Const;
 import com.example.udit.fotofarma.util.MyPermissionClass;
 
 /**
@@ -57,17 +58,17 @@ public class SplashActivity extends BaseActivity implements MyPermissionClass.My
     /**
      * Permission callback
      *
-     * @param requestCodeFor Permission result code
+     * @param permissionType Permission result code
      */
     @Override
-    public void callback(int requestCodeFor) {
+    public void callback(int permissionType) {
         // Code 0 proceeds, 1 sends the user to app settings, and 2 only logs, leaving the user on
         // this screen.
-        if (requestCodeFor == 0) {
+        if (permissionType == Const.EXTRA_TYPE_SUCCESS) {
             goToNextActivity();
-        } else if (requestCodeFor == 1) {
+        } else if (permissionType == Const.EXTRA_TYPE_SETTING) {
             openSettings();
-        } else if (requestCodeFor == 2) {
+        } else if (permissionType == Const.EXTRA_TYPE_FAILURE) {
             Log.d(TAG, "not not given");
         }
     }

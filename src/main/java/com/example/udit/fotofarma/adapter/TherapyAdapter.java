@@ -61,13 +61,13 @@ public class TherapyAdapter extends RecyclerView.Adapter<TherapyAdapter.TherapyH
                         , getDateToDdMm(model.getEnd_date())));
         holder.tvMorning.setText(context.getString
                 (R.string.concat_string, context.getString(R.string.morning)
-                        , getLongFromHoursTime(model.getMorning())));
+                        , getHoursFromLongTime(model.getMorning())));
         holder.tvAfternoon.setText(context.getString
                 (R.string.concat_string, context.getString(R.string.afternoon)
-                        , getLongFromHoursTime(model.getAfternoon())));
+                        , getHoursFromLongTime(model.getAfternoon())));
         holder.tvEvening.setText(context.getString
                 (R.string.concat_string, context.getString(R.string.evening)
-                        , getLongFromHoursTime(model.getEvening())));
+                        , getHoursFromLongTime(model.getEvening())));
 
         // A CLASS of "0" shows "not applicable" instead of the unit total. getCLASS() must not be
         // null here, or binding throws.
@@ -114,7 +114,7 @@ public class TherapyAdapter extends RecyclerView.Adapter<TherapyAdapter.TherapyH
      * A value of 0 means no dose in that slot and shows the n_a string. Otherwise the milliseconds
      * become whole hours with minutes truncated, e.g. 30,600,000 ms (8.5 h) shows "8".
      */
-    private String getLongFromHoursTime(long time) {
+    private String getHoursFromLongTime(long time) {
         if (time == 0) {
             return context.getString(R.string.n_a);
         } else {

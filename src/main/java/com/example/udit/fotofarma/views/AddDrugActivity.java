@@ -36,6 +36,7 @@ import com.example.udit.fotofarma.datatable.InterationDatabase;
 import com.example.udit.fotofarma.model.request.NegativeInteractionRequest;
 import com.example.udit.fotofarma.model.response.NegativeInteractionModel;
 import com.example.udit.fotofarma.model.response.NegativeInteractionResponse;
+import com.example.udit.fotofarma.util.Const;
 import com.example.udit.fotofarma.util.MyPermissionClass;
 import com.example.udit.fotofarma.util.Utils;
 import com.example.udit.fotofarma.webservice.RestCallBack;
@@ -93,14 +94,14 @@ public class AddDrugActivity extends BaseActivity implements MyPermissionClass.M
 
     //getting callback from permissions
     @Override
-    public void callback(int value) {
+    public void callback(int permissionType) {
         // A value of 0 runs the lookup, 1 sends the user to the app settings, and 2 only logs, so
         // the screen waits for another tap.
-        if (value == 0 ){
+        if (permissionType == Const.EXTRA_TYPE_SUCCESS){
             doCallbackProcess();
-        }else if (value == 1){
+        }else if (permissionType == Const.EXTRA_TYPE_SETTING){
             openSettings();
-        }else if (value == 2){
+        }else if (permissionType == Const.EXTRA_TYPE_FAILURE){
             Log.d(TAG,"not not given");
         }
     }
@@ -179,9 +180,8 @@ public class AddDrugActivity extends BaseActivity implements MyPermissionClass.M
     }
 
 
-    private String getDeviceId_2() {
-        String deviceId = android.os.Build.SERIAL;
-        return deviceId;
+    private String getDeviceSerial() {
+        return android.os.Build.SERIAL;
     }
 
     private String getDate() {
@@ -195,7 +195,7 @@ public class AddDrugActivity extends BaseActivity implements MyPermissionClass.M
     private void callDrugDataWebService() {
         showProgressBar();
         String code = binding.etAddDrug.getText().toString();
-        String deviceId = getDeviceId_2();
+        String deviceId = getDeviceSerial();
         // If no location has been stored, these default to empty strings and are sent as they are.
         String latitude = Remember.getString("extra_latitude","");
         String longitude = Remember.getString("extra_longitude","");
@@ -225,7 +225,7 @@ public class AddDrugActivity extends BaseActivity implements MyPermissionClass.M
         });
     }
 
-    private void displayDialog(String message, final boolean b) {
+    private void displayDialog(String message, final boolean opencamera) {
         final Dialog dialog = new Dialog(this);
         CommonDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.common_dialog, null, false);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -241,7 +241,7 @@ public class AddDrugActivity extends BaseActivity implements MyPermissionClass.M
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                if (b){
+                if (opencamera){
                     displayCameraDialog();
                 }else {
                     addToDrugDbDao();
@@ -271,17 +271,16 @@ public class AddDrugActivity extends BaseActivity implements MyPermissionClass.M
     }
 
     private void addToInteractionDbDao() {
-        InterationDatabase model1 = new InterationDatabase();
-        model1.setFDI_0001(model.getFDI_0001());
-        model1.setFDI_0339(model.getFDI_0339());
-        model1.setFamily(model.getFAMILY());
+        InterationDatabase interaction = new InterationDatabase();
+        interaction.setFDI_0001(model.getFDI_0001());
+        interaction.setFDI_0339(model.getFDI_0339());
+        interaction.setFamily(model.getFAMILY());
 
         new AsyncTask<InterationDatabase,Void,Void>(){
 
             @Override
-            protected Void doInBackground(InterationDatabase... interaction) {
-                InterationDatabase iatre = interaction[0];
-                db.getInteractionDbDao().insert(iatre);
+            protected Void doInBackground(InterationDatabase... interactions) {
+                db.getInteractionDbDao().insert(interactions[0]);
                 return null;
             }
 
@@ -291,7 +290,7 @@ public class AddDrugActivity extends BaseActivity implements MyPermissionClass.M
                 // Read after the interaction insert completes, so the list includes the new row.
                 getInterationData();
             }
-        }.execute(model1);
+        }.execute(interaction);
     }
 
     private void getInterationData() {
@@ -332,17 +331,17 @@ public class AddDrugActivity extends BaseActivity implements MyPermissionClass.M
     private ArrayList<NegativeInteractionRequest> getNegativeInteractionList() {
         NegativeInteractionRequest requestModel;
         ArrayList<NegativeInteractionRequest> modelArrayList = new ArrayList<>();
-        int a = interactionArrayList.size()-1;
+        int last = interactionArrayList.size()-1;
         if(interactionArrayList.size() == 1){
             return modelArrayList;
         }
         else {
             for (int i = 0; i < interactionArrayList.size();i++){
-                if(!interactionArrayList.get(a).getFDI_0001().equals(interactionArrayList.get(i).getFDI_0001())){
+                if(!interactionArrayList.get(last).getFDI_0001().equals(interactionArrayList.get(i).getFDI_0001())){
                     requestModel = new NegativeInteractionRequest();
                     requestModel.setFamilyOld(interactionArrayList.get(i).getFamily());
-                    requestModel.setFamilyNew(interactionArrayList.get(a).getFamily());
-                    requestModel.setActivePrincipal(interactionArrayList.get(i).getFDI_0339()+interactionArrayList.get(a).getFDI_0339());
+                    requestModel.setFamilyNew(interactionArrayList.get(last).getFamily());
+                    requestModel.setActivePrincipal(interactionArrayList.get(i).getFDI_0339()+interactionArrayList.get(last).getFDI_0339());
                     modelArrayList.add(requestModel);
                 }
             }

@@ -41,6 +41,7 @@ import com.example.udit.fotofarma.model.request.NegativeInteractionRequest;
 import com.example.udit.fotofarma.model.response.NegativeInteractionModel;
 import com.example.udit.fotofarma.model.response.NegativeInteractionResponse;
 import com.example.udit.fotofarma.ocr.CaptureActivity;
+import com.example.udit.fotofarma.util.Const;
 import com.example.udit.fotofarma.util.MyPermissionClass;
 import com.example.udit.fotofarma.util.Utils;
 import com.example.udit.fotofarma.webservice.RestCallBack;
@@ -95,12 +96,12 @@ public class AddDrugMethodActivity extends BaseActivity implements View.OnClickL
      * settings, and 2 only logs.
      */
     @Override
-    public void callback(int count) {
-        if (count == 0) {
+    public void callback(int permissionType) {
+        if (permissionType == Const.EXTRA_TYPE_SUCCESS) {
             doCallbackProcess();
-        } else if (count == 1) {
+        } else if (permissionType == Const.EXTRA_TYPE_SETTING) {
             openSettings();
-        } else if (count == 2) {
+        } else if (permissionType == Const.EXTRA_TYPE_FAILURE) {
             Log.d(TAG, "not not given");
         }
     }
@@ -154,8 +155,8 @@ public class AddDrugMethodActivity extends BaseActivity implements View.OnClickL
         dialog.setContentView(binding.getRoot());
 
         // Height is 85% of the screen, e.g. 1920 px tall gives 1632 px.
-        int heigt = (int) (getResources().getDisplayMetrics().heightPixels * 0.85);
-        dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, heigt);
+        int height = (int) (getResources().getDisplayMetrics().heightPixels * 0.85);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, height);
         dialog.getWindow().setBackgroundDrawable(
                 new ColorDrawable(ContextCompat.getColor(this, R.color.transparent)));
         dialog.setCancelable(false);
@@ -194,9 +195,8 @@ public class AddDrugMethodActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    private String getDeviceId_2() {
-        String devideId_2 = Build.SERIAL;
-        return devideId_2;
+    private String getDeviceSerial() {
+        return Build.SERIAL;
     }
 
     private String getDate() {
@@ -235,7 +235,7 @@ public class AddDrugMethodActivity extends BaseActivity implements View.OnClickL
 
     private void callDrugDataWebService() {
         showProgressBar();
-        String device_id = getDeviceId_2();
+        String device_id = getDeviceSerial();
         // Missing coordinates are sent as empty strings.
         String latitude = Remember.getString("extra_latitude", "");
         String longitude = Remember.getString("extra_longitude", "");
@@ -513,8 +513,8 @@ public class AddDrugMethodActivity extends BaseActivity implements View.OnClickL
         dialog.setContentView(binding.getRoot());
         // Same 85% height as the hint dialog, with a white background instead of a transparent
         // one.
-        int heigt = (int) (getResources().getDisplayMetrics().heightPixels * 0.85);
-        dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, heigt);
+        int height = (int) (getResources().getDisplayMetrics().heightPixels * 0.85);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, height);
         dialog.getWindow().setBackgroundDrawable(
                 new ColorDrawable(ContextCompat.getColor(this, R.color.white)));
         dialog.setCancelable(true);

@@ -33,6 +33,7 @@ import com.example.udit.fotofarma.databinding.ActivityAddTherapyBinding;
 import com.example.udit.fotofarma.datatable.DrugDatabase;
 import com.example.udit.fotofarma.datatable.TherapyDatabase;
 import com.example.udit.fotofarma.receiver.AlarmReceiver;
+import com.example.udit.fotofarma.util.Const;
 import com.example.udit.fotofarma.util.Utils;
 import com.example.udit.fotofarma.worker.MyWorker;
 import com.tumblr.remember.Remember;
@@ -205,14 +206,13 @@ public class AddTherapyActivity extends BaseActivity implements View.OnClickList
         binding.etQuantity.setText(therapyDatabase.getNumber_of_packages());
 
         // A saved hour that is not in the list gives -1 from indexOf.
-        binding.spinnerMorning.setSelection(getSpinnerPosition(morningtime, getLongFromHoursTime(therapyDatabase.getMorning())));
-        binding.spinnerAfternoon.setSelection(getSpinnerPosition(afternoonTime, getLongFromHoursTime(therapyDatabase.getAfternoon())));
-        binding.spinnerEvening.setSelection(getSpinnerPosition(eveningTime, getLongFromHoursTime(therapyDatabase.getEvening())));
+        binding.spinnerMorning.setSelection(getSpinnerPosition(morningtime, getHoursFromLongTime(therapyDatabase.getMorning())));
+        binding.spinnerAfternoon.setSelection(getSpinnerPosition(afternoonTime, getHoursFromLongTime(therapyDatabase.getAfternoon())));
+        binding.spinnerEvening.setSelection(getSpinnerPosition(eveningTime, getHoursFromLongTime(therapyDatabase.getEvening())));
     }
 
     private int getSpinnerPosition(ArrayList<String> timeList, String valueToMatch) {
-        int position = timeList.indexOf(valueToMatch);
-        return position;
+        return timeList.indexOf(valueToMatch);
 
     }
 
@@ -252,10 +252,8 @@ public class AddTherapyActivity extends BaseActivity implements View.OnClickList
      * changing one without the others breaks parsing of the start date.
      */
     private String getDateFromCalendar(Date date) {
-        String todayDate;
         SimpleDateFormat pickerFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-        todayDate = pickerFormat.format(date);
-        return todayDate;
+        return pickerFormat.format(date);
     }
 
     /**
@@ -317,9 +315,7 @@ public class AddTherapyActivity extends BaseActivity implements View.OnClickList
         AsyncTask<TherapyDatabase, Void, Long> longAsyncTask = new AsyncTask<TherapyDatabase, Void, Long>() {
             @Override
             protected Long doInBackground(TherapyDatabase... therapyDatabases) {
-                TherapyDatabase therapyModel = therapyDatabases[0];
-                Long insert = db.getTherapyDbDao().insert(therapyModel);
-                return insert;
+                return db.getTherapyDbDao().insert(therapyDatabases[0]);
             }
 
             @Override
@@ -449,37 +445,37 @@ public class AddTherapyActivity extends BaseActivity implements View.OnClickList
      */
     private long getAlarmTime(int hour) {
 
-        Calendar calendar = Calendar.getInstance(), newCalendar = Calendar.getInstance();
-        newCalendar.setTimeInMillis(System.currentTimeMillis());
-        newCalendar.clear();
-        newCalendar.setTimeInMillis(getStringDateToMillis(binding.etStartDate.getText().toString()));
-        newCalendar.set(Calendar.HOUR, hour);
+        Calendar now = Calendar.getInstance(), alarmCalendar = Calendar.getInstance();
+        alarmCalendar.setTimeInMillis(System.currentTimeMillis());
+        alarmCalendar.clear();
+        alarmCalendar.setTimeInMillis(getStringDateToMillis(binding.etStartDate.getText().toString()));
+        alarmCalendar.set(Calendar.HOUR, hour);
 
         // a start date in the past is moved forward to the next occurrence of the hour
-        if (newCalendar.before(calendar)) {
-            Log.d("calendar_time_set", String.valueOf(newCalendar.getTimeInMillis()));
-            Log.d("calendar_time", String.valueOf(calendar.getTimeInMillis()));
+        if (alarmCalendar.before(now)) {
+            Log.d("calendar_time_set", String.valueOf(alarmCalendar.getTimeInMillis()));
+            Log.d("calendar_time", String.valueOf(now.getTimeInMillis()));
             // Example: start 10-03 at 09:00 with now 13-03 at 10:00 gives -3 days 1 hour. The
             // conversion truncates to -3, which is negated to 3. Adding 3 days gives 13-03 at
             // 09:00, still in the past, so one more day gives 14-03 at 09:00.
-            long eventTimeMillis = newCalendar.getTimeInMillis() - calendar.getTimeInMillis();
-            Log.d("diff_milli", String.valueOf(eventTimeMillis));
-            long diffDays = TimeUnit.DAYS.convert(eventTimeMillis, TimeUnit.MILLISECONDS);
+            long diffMillis = alarmCalendar.getTimeInMillis() - now.getTimeInMillis();
+            Log.d("diff_milli", String.valueOf(diffMillis));
+            long diffDays = TimeUnit.DAYS.convert(diffMillis, TimeUnit.MILLISECONDS);
             Log.d("diffDays: ", String.valueOf(diffDays));
             if (diffDays < 0) {
                 diffDays = -diffDays;
             }
 
-            newCalendar.add(Calendar.DAY_OF_MONTH, (int) diffDays);
-            if (newCalendar.before(calendar)) {
-                newCalendar.add(Calendar.DAY_OF_MONTH, 1);
+            alarmCalendar.add(Calendar.DAY_OF_MONTH, (int) diffDays);
+            if (alarmCalendar.before(now)) {
+                alarmCalendar.add(Calendar.DAY_OF_MONTH, 1);
             }
         }
 
-        Log.d("getTimeInMillis", String.valueOf(newCalendar.getTimeInMillis()));
+        Log.d("getTimeInMillis", String.valueOf(alarmCalendar.getTimeInMillis()));
 
 
-        return newCalendar.getTimeInMillis();
+        return alarmCalendar.getTimeInMillis();
     }
 
     private void setWorkRequest(TherapyDatabase therapyModel) {
@@ -564,9 +560,9 @@ public class AddTherapyActivity extends BaseActivity implements View.OnClickList
             @Override
             protected void onPostExecute(Void result) {
                 if (isEdit) {
-                    Utils.displayDialogWithFinish(AddTherapyActivity.this, getString(R.string.therapy_data_updated), 1);
+                    Utils.displayDialogWithFinish(AddTherapyActivity.this, getString(R.string.therapy_data_updated), Const.EXTRA_TYPE_BLUE);
                 } else {
-                    Utils.displayDialogWithFinish(AddTherapyActivity.this, getString(R.string.therapy_data_added), 1);
+                    Utils.displayDialogWithFinish(AddTherapyActivity.this, getString(R.string.therapy_data_added), Const.EXTRA_TYPE_BLUE);
                 }
             }
         }.execute();
@@ -755,7 +751,7 @@ public class AddTherapyActivity extends BaseActivity implements View.OnClickList
     /**
      * Inverse of getHoursToLongTime: 28,800,000 gives "8", and 0 gives "n/a".
      */
-    private String getLongFromHoursTime(long milliseconds) {
+    private String getHoursFromLongTime(long milliseconds) {
         if (milliseconds == 0) {
             return getString(R.string.n_a);
         }

@@ -55,7 +55,7 @@ public abstract class BaseActivity extends AppCompatActivity
         {
             View v = View.inflate(this, R.layout.common_progress_dialog, null);
 
-            ProgressBar progressBar = (ProgressBar) v.findViewById(R.id.progressbar);
+            ProgressBar progressBar = v.findViewById(R.id.progressbar);
             progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
 
             // changing style here

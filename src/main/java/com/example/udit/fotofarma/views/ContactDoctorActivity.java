@@ -88,16 +88,16 @@ public class ContactDoctorActivity extends BaseActivity implements AdapterView.O
     {
         binding.relativeLayout.setVisibility(View.VISIBLE);
 
-        ArrayList<String> listCity = new ArrayList<>();
+        ArrayList<String> doctorNames = new ArrayList<>();
 
         for (int i = 0; i < arrayList.size(); i++)
         {
-            listCity.add(arrayList.get(i).getDoctorName());
+            doctorNames.add(arrayList.get(i).getDoctorName());
         }
         // The hint is inserted at index 0 after the names are added. Spinner position p therefore
         // maps to arrayList index p - 1; for example, position 1 is arrayList.get(0).
-        listCity.add(0, getResources().getString(R.string.spinner_hint));
-        adapter = new StringSpinnerAdapter(this, R.layout.view_spinner, listCity);
+        doctorNames.add(0, getResources().getString(R.string.spinner_hint));
+        adapter = new StringSpinnerAdapter(this, R.layout.view_spinner, doctorNames);
         binding.spinner.setAdapter(adapter);
     }
 

@@ -21,7 +21,7 @@ import com.example.udit.fotofarma.datatable.DrugDatabase;
 public class ManufacturingInfoActivity extends BaseActivity {
 
     /**
-     * Filled by initToolbar-free binding in onCreate and read only on the UI thread.
+     * Set in onCreate and read only on the UI thread.
      */
     private ActivityManufacturingInfoBinding binding;
     private String fdiId;

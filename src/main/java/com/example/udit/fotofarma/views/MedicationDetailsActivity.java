@@ -117,9 +117,9 @@ public class MedicationDetailsActivity extends BaseActivity {
         binding.tvExpiryDate.setText(getDateToDdMm(therapyDatabase.getExpiration_date()));
         // Times are stored as milliseconds and shown as whole hours, truncated. For example,
         // 30600000 ms is 8.5 h and shows "8"; 0 shows the not-available string.
-        binding.tvMorning.setText(getLongFromHoursTime(therapyDatabase.getMorning()));
-        binding.tvAfternoon.setText(getLongFromHoursTime(therapyDatabase.getAfternoon()));
-        binding.tvEvening.setText(getLongFromHoursTime(therapyDatabase.getEvening()));
+        binding.tvMorning.setText(getHoursFromLongTime(therapyDatabase.getMorning()));
+        binding.tvAfternoon.setText(getHoursFromLongTime(therapyDatabase.getAfternoon()));
+        binding.tvEvening.setText(getHoursFromLongTime(therapyDatabase.getEvening()));
 
         // With an image URL, the image is shown and the add button hidden; the placeholder also
         // covers loading and load errors. This runs after a lookup, when the screen may be gone,
@@ -151,7 +151,7 @@ public class MedicationDetailsActivity extends BaseActivity {
         return sdf.format(resultDate);
     }
 
-    private String getLongFromHoursTime(long time) {
+    private String getHoursFromLongTime(long time) {
 
         if (time == 0)
             return getString(R.string.n_a);

@@ -240,11 +240,11 @@ public class NewMedicineDetailsActivity extends BaseActivity implements View.OnC
     private void cancelAlarm(List<TherapyDatabase> list) {
         // Only the first therapy row's schedule ids are used. An empty list means there are no
         // alarms to cancel.
-        TherapyDatabase db;
+        TherapyDatabase therapy;
         if (list.size() == 0) {
             return;
         } else {
-            db = list.get(0);
+            therapy = list.get(0);
         }
         // AlarmManager.cancel removes only alarms whose intent is equal to this one (same
         // AlarmReceiver target, action and data) and whose request code matches the schedule id.
@@ -253,22 +253,22 @@ public class NewMedicineDetailsActivity extends BaseActivity implements View.OnC
 
         // An empty id means no alarm exists for that time slot. A non-empty id must be numeric, or
         // Integer.parseInt throws on this background thread.
-        if (!TextUtils.isEmpty(db.getMorning_schedule_id())) {
-            PendingIntent j = PendingIntent.getBroadcast(getApplicationContext(), Integer.parseInt(db.getMorning_schedule_id()), intentalarm, PendingIntent.FLAG_CANCEL_CURRENT);
+        if (!TextUtils.isEmpty(therapy.getMorning_schedule_id())) {
+            PendingIntent morningIntent = PendingIntent.getBroadcast(getApplicationContext(), Integer.parseInt(therapy.getMorning_schedule_id()), intentalarm, PendingIntent.FLAG_CANCEL_CURRENT);
             if (manager != null) {
-                manager.cancel(j);
+                manager.cancel(morningIntent);
             }
         }
-        if (!TextUtils.isEmpty(db.getAfternoon_schedule_id())) {
-            PendingIntent k = PendingIntent.getBroadcast(getApplicationContext(), Integer.parseInt(db.getAfternoon_schedule_id()), intentalarm, PendingIntent.FLAG_CANCEL_CURRENT);
+        if (!TextUtils.isEmpty(therapy.getAfternoon_schedule_id())) {
+            PendingIntent afternoonIntent = PendingIntent.getBroadcast(getApplicationContext(), Integer.parseInt(therapy.getAfternoon_schedule_id()), intentalarm, PendingIntent.FLAG_CANCEL_CURRENT);
             if (manager != null) {
-                manager.cancel(k);
+                manager.cancel(afternoonIntent);
             }
         }
-        if (!TextUtils.isEmpty(db.getEvening_schedule_id())) {
-            PendingIntent l = PendingIntent.getBroadcast(getApplicationContext(), Integer.parseInt(db.getEvening_schedule_id()), intentalarm, PendingIntent.FLAG_CANCEL_CURRENT);
+        if (!TextUtils.isEmpty(therapy.getEvening_schedule_id())) {
+            PendingIntent eveningIntent = PendingIntent.getBroadcast(getApplicationContext(), Integer.parseInt(therapy.getEvening_schedule_id()), intentalarm, PendingIntent.FLAG_CANCEL_CURRENT);
             if (manager != null) {
-                manager.cancel(l);
+                manager.cancel(eveningIntent);
             }
         }
         Log.d("cancelAlarm : ", "called");
@@ -416,7 +416,7 @@ public class NewMedicineDetailsActivity extends BaseActivity implements View.OnC
      */
     private void callInsertScanDataWebService(String fdi_id) {
         showProgressBar();
-        String imeiNumber = getDeviceId_2();
+        String imeiNumber = getDeviceSerial();
         // Coordinates are sent as empty strings when none have been stored.
         String latitude = Remember.getString("extra_latitude", "");
         String longitude = Remember.getString("extra_longitude", "");
@@ -452,10 +452,9 @@ public class NewMedicineDetailsActivity extends BaseActivity implements View.OnC
      *
      * @return Device id
      */
-    private String getDeviceId_2() {
+    private String getDeviceSerial() {
         // Build.SERIAL is what is sent as the "imei" value.
-        String serial = Build.SERIAL;
-        return serial;
+        return Build.SERIAL;
     }
 
     /**

@@ -45,7 +45,7 @@ public class TermsActivity extends BaseActivity {
         if (termsAccepted) {
             // finish() only schedules closing, so addComponent and initToolbar still run on this
             // instance after the redirect.
-            goToSpalshActivity();
+            goToSplashActivity();
         } else {
             // JavaScript is enabled only for the bundled terms asset loaded next.
             binding.webview.getSettings().setJavaScriptEnabled(true);
@@ -54,7 +54,7 @@ public class TermsActivity extends BaseActivity {
 
     }
 
-    private void goToSpalshActivity() {
+    private void goToSplashActivity() {
         Intent i = new Intent(this, SplashActivity.class);
         startActivity(i);
         finish();
@@ -76,7 +76,7 @@ public class TermsActivity extends BaseActivity {
     private void callTermsWebService() {
         showProgressBar();
         // Build.SERIAL is sent as the device identifier, paired with the local acceptance time.
-        String imeiNumber = getDeviceId_2();
+        String imeiNumber = getDeviceSerial();
         String currentDate = getDate();
         WebService.getInstance().callTermApi(imeiNumber, currentDate, new RestCallBack<ResponseBody>() {
             @Override
@@ -86,7 +86,7 @@ public class TermsActivity extends BaseActivity {
                 // flag is stored only here, so a failed call leaves the user on this screen to try
                 // again.
                 Remember.putBoolean("extra_is_terms_accepted", true);
-                goToSpalshActivity();
+                goToSplashActivity();
             }
 
             @Override
@@ -98,9 +98,8 @@ public class TermsActivity extends BaseActivity {
         });
     }
 
-    private String getDeviceId_2() {
-        String serial = Build.SERIAL;
-        return serial;
+    private String getDeviceSerial() {
+        return Build.SERIAL;
     }
 
     private String getDate() {

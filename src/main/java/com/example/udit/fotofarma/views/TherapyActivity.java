@@ -107,7 +107,7 @@ public class TherapyActivity extends BaseActivity {
         dialog.show();
         dialogBinding.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View View) {
+            public void onClick(View view) {
                 // The dialog is closed first so it does not stay open while the background delete
                 // runs.
                 dialog.dismiss();
@@ -116,7 +116,7 @@ public class TherapyActivity extends BaseActivity {
         });
         dialogBinding.btnNo.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View View) {
+            public void onClick(View view) {
                 dialog.dismiss();
             }
         });
@@ -192,7 +192,7 @@ public class TherapyActivity extends BaseActivity {
     public void addComponent() {
         binding.tvHome.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View View) {
+            public void onClick(View view) {
                 finish();
             }
         });

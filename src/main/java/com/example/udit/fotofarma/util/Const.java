@@ -31,10 +31,7 @@ public class Const {
     public static final String EXTRA_MODEL = "extra_model";
     public static final String EXTRA_DRUG_UNITS = "extra_drug_units";
     public static final String EXTRA_MESSAGE = "extra_message";
-    /**
-     * The stored key reads "extra_is_terms_accepted".
-     */
-    public static final String EXTRA_IS_TERMS_ACCEPTEF = "extra_is_terms_accepted";
+    public static final String EXTRA_IS_TERMS_ACCEPTED = "extra_is_terms_accepted";
     public static final String EXTRA_IS_FIRST_TIME = "extra_is_first_time";
     public static final String EXTRA_IS_SNOOZE = "extra_is_snooze";
     public static final String EXTRA_RECEIVER = "extra_receiver";
